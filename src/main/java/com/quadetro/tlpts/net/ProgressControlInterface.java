@@ -1,0 +1,11 @@
+package com.quadetro.tlpts.net;
+
+/**
+ * SubscriberCallBack calls showProgress in onStart and hideProgress in onCompleted.
+ */
+public interface ProgressControlInterface {
+
+    void showProgress();
+
+    void hideProgress();
+}
