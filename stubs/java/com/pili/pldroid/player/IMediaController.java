@@ -1,0 +1,46 @@
+package com.pili.pldroid.player;
+
+import android.view.View;
+
+/**
+ * Stand-in for PLDroidPlayer's IMediaController: the on-screen controls a player view is given;
+ * they drive the player through {@link MediaPlayerControl}.
+ */
+public interface IMediaController {
+    void setMediaPlayer(MediaPlayerControl player);
+
+    void show();
+
+    void show(int timeout);
+
+    void hide();
+
+    boolean isShowing();
+
+    void setEnabled(boolean enabled);
+
+    void setAnchorView(View view);
+
+    /** What the controls may do with the player. */
+    interface MediaPlayerControl {
+        void start();
+
+        void pause();
+
+        long getDuration();
+
+        long getCurrentPosition();
+
+        void seekTo(long pos);
+
+        boolean isPlaying();
+
+        int getBufferPercentage();
+
+        boolean canPause();
+
+        boolean canSeekBackward();
+
+        boolean canSeekForward();
+    }
+}
