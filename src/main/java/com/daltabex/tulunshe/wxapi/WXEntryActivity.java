@@ -92,7 +92,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      * 获取到AccessToken用于登陆服务器
      */
     private void sendToWx(String code) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("appid", "YOUR_WECHAT_APP_ID");
         map.put("secret", "YOUR_WECHAT_APP_SECRET");
         map.put("code", code);
@@ -118,7 +118,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      * openId  openid
      */
     private void login(String token, String openId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", token);
         map.put("openid", openId);
         HttpLoader.getInstance().wxLogin(map, mCompositeSubscription, new SubscriberCallBack<UserEntity>(this, this) {

@@ -107,7 +107,7 @@ public class HomePageActivity extends BaseActivity {
 	 * only when the list is non-empty.
 	 */
 	private void getCouponList() {
-		Map<String, Object> map = new HashMap<>();
+		HashMap<String, Object> map = new HashMap<>();
 		map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
 		map.put("page", 1);
 		map.put("limit", 10);
@@ -155,7 +155,7 @@ public class HomePageActivity extends BaseActivity {
 	}
 
 	private void receiveCoupon(int type_id) {
-		Map<String, Object> map = new HashMap<>();
+		HashMap<String, Object> map = new HashMap<>();
 		map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
 		map.put("type_id", type_id);
 		HttpLoader.getInstance().receiveCoupon(map, mCompositeSubscription, new SubscriberCallBack(this, this) {

@@ -333,7 +333,7 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
      * @param service_ids 选择的服务或品牌 id
      */
     private void applyRole(String service_ids) {
-        Map<String, Object> treeMap = new HashMap<>();
+        HashMap<String, Object> treeMap = new HashMap<>();
         treeMap.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         treeMap.put("apply_role", type);
         treeMap.put("username", mEtName);
@@ -413,7 +413,7 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
      * 上传 base64 图片
      */
     private void upLoad(String bas) {
-        Map<String, Object> treeMap = new HashMap<>();
+        HashMap<String, Object> treeMap = new HashMap<>();
         treeMap.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         treeMap.put("base64_img", bas);
         HttpLoader.getInstance().upDateImg(treeMap, mCompositeSubscription, new SubscriberCallBack(this, this) {

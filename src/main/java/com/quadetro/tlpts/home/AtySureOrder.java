@@ -336,7 +336,7 @@ public class AtySureOrder extends BaseActivity {
     }
 
     private void createOrder(Map<String, Object> map) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("user_token", (String) SharedPreferenceUtil.getUserPreferences("token", ""));
         params.put("address_id", address_id);
         // user_token and address_id go in first. The service keys all start with "services[", so

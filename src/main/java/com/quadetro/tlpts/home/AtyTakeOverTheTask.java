@@ -107,6 +107,12 @@ public class AtyTakeOverTheTask extends BaseActivity {
     TextView tvTodayReceiving;//今日接单数量
     @BindView(R.id.tv_service_points)
     TextView tvServicePoints;//服务评分
+    @BindView(R.id.ll_back)
+    LinearLayout llBack;
+    @BindView(R.id.ll_edu)
+    LinearLayout llEdu;
+    @BindView(R.id.ll_lift)
+    LinearLayout llLift;
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.iv_message)

@@ -72,7 +72,7 @@ public class AtyOrderService extends BaseActivity {
     }
 
     private void getOrderDetails() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The token comes from shared preferences and is an empty string if none is stored.
         params.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         params.put("id", id);

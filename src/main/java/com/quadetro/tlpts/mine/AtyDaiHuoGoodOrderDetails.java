@@ -151,7 +151,7 @@ public class AtyDaiHuoGoodOrderDetails extends BaseActivity {
      * 商品订单详情
      */
     private void getShopOrderDetails() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // An empty string is sent when no token is stored.
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("id", id);
@@ -224,7 +224,7 @@ public class AtyDaiHuoGoodOrderDetails extends BaseActivity {
      * C2M订单详情
      */
     private void getC2MOrderDetails() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("id", id);
         // Same request shape as the shop loader but through a different endpoint.
@@ -281,7 +281,7 @@ public class AtyDaiHuoGoodOrderDetails extends BaseActivity {
      */
     private void addGoodsExpress() {
         // Sends the loaded order's id as sub_order_id, not its order_id.
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("sub_order_id", resultOrderBean.getId());
         map.put("express_name", mEtKuaidiName);

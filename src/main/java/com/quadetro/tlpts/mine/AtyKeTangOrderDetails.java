@@ -292,7 +292,7 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
                 if (TextUtils.isEmpty(shensu_neirong)) {
                     ToastUtils.showToast("申诉内容不能为空");
                 } else {
-                    Map<String, Object> mMap = new HashMap<>();
+                    HashMap<String, Object> mMap = new HashMap<>();
                     mMap.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
                     mMap.put("id", resultOrderBean.getId());
                     mMap.put("content", shensu_neirong);
@@ -344,7 +344,7 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
      * successful complaint.
      */
     private void getShopOrderDetails() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("id", id);
         HttpLoader.getInstance().shareOrderInfo(map, mCompositeSubscription, new SubscriberCallBack<OrderDetailsBean>(this, this) {
@@ -777,7 +777,7 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
     }
 
     private void createOrder() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         // Uses the loaded order's id as sub_order_id. On success the pay screen gets the returned
         // big order id, type "big" and the product's study price, and this screen closes.

@@ -175,7 +175,7 @@ public class AtyPay extends BaseActivity implements PayUtils.OnPayResultCallBack
         // The type parameter hides the field, so the response is routed by the method chosen when
         // the request was sent. Type 1 pays with the returned sign, type 2 hands the whole result
         // map to payByWeixin, and type 3 needs no client step.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         params.put("order_id", orderId);
         params.put("pay_type", type);
@@ -328,7 +328,7 @@ public class AtyPay extends BaseActivity implements PayUtils.OnPayResultCallBack
         dialogPayPassWord.show();
     }
     private void validatePayPwd(String pwd) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         params.put("pay_pwd", pwd);
         HttpLoader.getInstance().validatePayPwd(params, mCompositeSubscription, new SubscriberCallBack<Map<String, Object>>(this, this) {

@@ -294,7 +294,7 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
                     ToastUtils.showToast("申诉内容不能为空");
                     return;
                 }
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
                 map.put("id", resultOrderBean.getId());//订单id
                 map.put("content", shensu_neirong);//申述内容
@@ -328,7 +328,7 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
      * 请求订单详情
      */
     private void getShopOrderDetails() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("id", id);//订单id
         HttpLoader.getInstance().subOrderInfo(map, mCompositeSubscription, new SubscriberCallBack<OrderDetailsBean>(this, this) {

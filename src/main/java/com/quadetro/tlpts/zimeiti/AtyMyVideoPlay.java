@@ -90,7 +90,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
     @BindView(R.id.tv_guanzhu)
     TextView tvGuanzhu;
     @BindView(R.id.back_iv)
-    ImageView back_iv;
+    ImageView backIv;
     @BindView(R.id.rv_video_list)
     RecyclerView rvVideoList;
     @BindView(R.id.tv_time)
@@ -122,7 +122,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
     @BindView(R.id.tv_gz)
     TextView tvGz;
     @BindView(R.id.tv_fensi_num)
-    TextView tvFensi_num;
+    TextView tvFensiNum;
 
     @BindView(R.id.tv_pingjia)
     TextView tv_pingjia;
@@ -155,7 +155,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
     @BindView(R.id.iv_user_head)
     RoundImageView ivUserHead;
 
-    @OnClick({R.id.back_iv, R.id.tv_guanzhu, R.id.ll_guanggao, R.id.ll_pingjia, R.id.tv_commit_pj, R.id.tv_jianjie, R.id.tv_share})
+    @OnClick({R.id.back_iv, R.id.tv_guanzhu, R.id.ll_guanggao, R.id.ll_pingjia, R.id.tv_commit_pj, R.id.tv_jianjie, R.id.ll_shoucang, R.id.tv_pl_, R.id.ll_dianzan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_iv:
@@ -557,7 +557,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
                 // These counts come from the global role info, not from this video's response.
                 tvShoucang.setText(ClassApplication.roleInfo.getStatisticData().getCollectNum() + "");
                 tvGz.setText(ClassApplication.roleInfo.getStatisticData().getFollowNum() + "");
-                tvFensi_num.setText(ClassApplication.roleInfo.getStatisticData().getFansNum() + "");
+                tvFensiNum.setText(ClassApplication.roleInfo.getStatisticData().getFansNum() + "");
                 iv_dianzan.setBackground(getResources().getDrawable(R.mipmap.dianzan_check));
                 iv_shoucang.setBackground(getResources().getDrawable(R.mipmap.shoucang111));
 

@@ -177,7 +177,7 @@ public class AllOrderFragment extends BaseFragment {
 
         // The id is read from mList when the user confirms, using the row stored by the last
         // onDelete.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("id", mList.get(position).getGrabOrderbean().getId());
 
@@ -216,7 +216,7 @@ public class AllOrderFragment extends BaseFragment {
      */
     private void getShopOrderList() {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // An empty token is sent when none is stored.
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("page", mCurrentPage);

@@ -170,7 +170,7 @@ public class ComplainOrderFragment extends BaseFragment {
      */
     private void deleteorder(int position) {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         // The row is looked up when the user confirms the dialog, using the position stored by
         // onDelete.
@@ -210,7 +210,7 @@ public class ComplainOrderFragment extends BaseFragment {
      */
     private void getShopOrderList() {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Falls back to an empty token when none is saved.
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("page", mCurrentPage);

@@ -183,7 +183,7 @@ public class AllSaleDaiFuKuanFragment extends BaseFragment {
     private void deleteorder(final int i) {
         LogUtil.e("删除订单");
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         // The position is resolved only when the dialog is confirmed. It must still index the same
         // order in mList at that moment.
@@ -215,7 +215,7 @@ public class AllSaleDaiFuKuanFragment extends BaseFragment {
      * 获取订单
      */
     private void getShopOrderList() {
-        Map<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("page", mCurrentPage);
         map.put("limit", 8);

@@ -135,7 +135,7 @@ public class AllSaleDaiQueRenFragment extends BaseFragment {
                 dialogTip = new DialogTip(getActivity(), "shensu", new OnDialogClick() {
                     @Override
                     public void onLeftBtnClick() {
-                        final Map<String, Object> map = new HashMap<>();
+                        final HashMap<String, Object> map = new HashMap<>();
                         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
                         // The id is looked up at confirm time, so the position must still match
                         // the same order.
@@ -180,7 +180,7 @@ public class AllSaleDaiQueRenFragment extends BaseFragment {
                 dialogTip = new DialogTip(getActivity(), "quxiaoshensu", new OnDialogClick() {
                     @Override
                     public void onLeftBtnClick() {
-                        final Map<String, Object> map = new HashMap<>();
+                        final HashMap<String, Object> map = new HashMap<>();
                         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
                         map.put("id", mList.get(index).getSaleListBean().getId());
                         HttpLoader.getInstance().cancelComplainSubOrder(map, mCompositeSubscription, new SubscriberCallBack() {
@@ -253,7 +253,7 @@ public class AllSaleDaiQueRenFragment extends BaseFragment {
         LogUtil.e("删除订单");
 
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         // The position is resolved here, after confirmation, not when the delete button was
         // tapped.
@@ -283,7 +283,7 @@ public class AllSaleDaiQueRenFragment extends BaseFragment {
         dialogTip = new DialogTip(getActivity(), "querenshouhuo", new OnDialogClick() {
             @Override
             public void onLeftBtnClick() {
-                final Map<String, Object> map = new HashMap<>();
+                final HashMap<String, Object> map = new HashMap<>();
                 map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
                 map.put("id", mList.get(position).getSaleListBean().getId());
                 // Sent only after the left button is pressed. Dismissing the dialog in another way
@@ -319,7 +319,7 @@ public class AllSaleDaiQueRenFragment extends BaseFragment {
      * 获取订单
      */
     private void getShopOrderList() {
-        Map<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("page", mCurrentPage);
         map.put("limit", 8);

@@ -1,0 +1,8 @@
+package com.quadetro.tlpts.home.bean;
+
+/**
+ * 本地占位
+ */
+public class EducationBean {
+
+}
