@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.orhanobut.logger.Logger;
 import com.quadetro.tlpts.home.adapter.MultipleItemSureOrder;
 import com.quadetro.tlpts.model.RoleInfo;
 import com.quadetro.tlpts.model.UserInfoBean;
@@ -31,6 +32,8 @@ public class ClassApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        //每次创建应用只保留一个日志输出
+        Logger.clearLogAdapters();
         LoggerUtil.init();
         //启动定位
         GaodeLocation.start(context);

@@ -21,9 +21,10 @@ public class GaodeLocation {
 
     private static AMapLocationClient client;
 
+    //应用启动时调用一次
     public static synchronized void start(Context context) {
         if (client != null) {
-            return;
+            client.stopLocation();
         }
         client = new AMapLocationClient(context);
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -46,7 +47,6 @@ public class GaodeLocation {
                 } else {
                     LogUtil.e("定位失败 " + location.getErrorCode() + " " + location.getErrorInfo());
                 }
-                client.stopLocation();
             }
         });
         client.startLocation();
