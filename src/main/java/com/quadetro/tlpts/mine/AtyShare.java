@@ -116,7 +116,7 @@ public class AtyShare extends BaseActivity implements YouHuiQuanAdapter.ItemClic
                 // The link carries the coupon type id and the user id joined by "-". For example,
                 // type 5 and user 12 give params=5-12. title, set on selection, becomes the share
                 // description.
-                WxShareUtils.shareWeb(AtyShare.this, "YOUR_WECHAT_APP_ID", "http://share.example/Home/Share/proinfo?params=" + id + "-" + ClassApplication.userInfoBean.getUser_id(), "『创业者』的另一种选择！", title, bmp, "haoyou");
+                WxShareUtils.shareWeb(AtyShare.this, "YOUR_WECHAT_APP_ID", System.getProperty("share.page.url", "http://127.0.0.1:8080/") + "Home/Share/proinfo?params=" + id + "-" + ClassApplication.userInfoBean.getUser_id(), "『创业者』的另一种选择！", title, bmp, "haoyou");
                 break;
             case R.id.tv_guize:
                 startActivity(new Intent(this, AtyHuoDongGuiz.class));
@@ -130,7 +130,7 @@ public class AtyShare extends BaseActivity implements YouHuiQuanAdapter.ItemClic
 
 
     private void getServiceData() {
-        HttpLoader.getInstance().getAppData(null, mCompositeSubscription, new SubscriberCallBack<ResponseEntity>(this,this) {
+        HttpLoader.getInstance().getAppData(null, mCompositeSubscription, new SubscriberCallBack<Object>(this,this) {
             @Override
             protected void onSuccess(ResponseEntity bean) {
                 super.onSuccess(bean);
@@ -189,7 +189,7 @@ public class AtyShare extends BaseActivity implements YouHuiQuanAdapter.ItemClic
     private void getCouponBanner() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
-        HttpLoader.getInstance().getCouponBanner(param, mCompositeSubscription, new SubscriberCallBack<ResponseEntity>(this, AtyShare.this) {
+        HttpLoader.getInstance().getCouponBanner(param, mCompositeSubscription, new SubscriberCallBack<Object>(this, AtyShare.this) {
             @Override
             protected void onSuccess(ResponseEntity entity) {
                 super.onSuccess(entity);

@@ -128,6 +128,7 @@ public class AtyZhangDan extends BaseActivity {
         mSrlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mCurrentPage++;
                 accountLog();
             }
         });

@@ -37,13 +37,13 @@ public class KaQuanAdapter extends BaseQuickAdapter<CouponListBean.ListBean, Bas
             helper.getView(R.id.tv_introduce).setVisibility(View.VISIBLE);
         }
 
-        // Putting the constant first keeps a null is_use from throwing; null then takes the hide
-        // branch.
+        // Putting the constant first keeps a null is_use from throwing; null then takes the second
+        // branch, where the button offers the coupon for use.
         if ("1".equals(item.getIs_use())) {
             helper.setText(R.id.tv_use, "已使用");
             helper.getView(R.id.tv_use).setEnabled(false);
         } else {
-            helper.getView(R.id.tv_use).setVisibility(View.GONE);
+            helper.setText(R.id.tv_use, "立即使用").getView(R.id.tv_use).setEnabled(true);
         }
 
 
