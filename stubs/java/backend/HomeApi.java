@@ -84,7 +84,7 @@ class HomeApi {
         return o;
     }
 
-    /** type study|life|chuangye|C2M: the group's top categories (last tile "更多"), banners, live counts. */
+    /** type study|life|chuangye|C2M: the group's top categories (the app adds the "更多" tile), banners, live counts. */
     private Object indexCates(BackendServer.Req r) {
         String group = r.str("type", "life");
         JsonArray list = new JsonArray();
@@ -95,7 +95,6 @@ class HomeApi {
             banners.add(UserApi.obj("id", s(t, "id"), "name", s(t, "name"), "img", s(t, "img"),
                     "bannerurl", its.isEmpty() ? "" : s(its.get(0), "id"), "imgbanner", s(t, "imgbanner")));
         }
-        list.add(UserApi.obj("id", "0", "name", "更多", "img", "/files/gray.png", "bannerurl", "", "imgbanner", ""));
         String today = Store.now().substring(0, 10);
         List<JsonObject> all = st.where("sub_orders", o -> !"1".equals(s(o, "status")) && !"30".equals(s(o, "status")));
         long cur = all.stream().filter(o -> s(o, "create_time").startsWith(today)).count();
@@ -237,7 +236,7 @@ class HomeApi {
         }
         JsonArray shares = new JsonArray();
         for (JsonObject o : st.where("sub_orders", o -> "1".equals(s(o, "is_share"))
-                && (s(o.getAsJsonObject("product_details"), "name").contains(k) || s(o, "content").contains(k)))) {
+                && inCity(r, o) && (s(o.getAsJsonObject("product_details"), "name").contains(k) || s(o, "content").contains(k)))) {
             shares.add(OrderApi.grabItem(st, o));
         }
         JsonArray videos = new JsonArray();
@@ -251,10 +250,16 @@ class HomeApi {
         return o;
     }
 
+    /** An order placed in the request's city_id (orders without a city, and requests without one, match any). */
+    private static boolean inCity(BackendServer.Req r, JsonObject o) {
+        String city = r.str("city_id", "");
+        return city.isEmpty() || s(o, "service_city_id").isEmpty() || city.equals(s(o, "service_city_id"));
+    }
+
     /** The latest paid service orders of every user (home feed), newest first. */
     private Object lifeOrders(BackendServer.Req r) {
         JsonArray out = new JsonArray();
-        List<JsonObject> l = st.where("sub_orders", o -> !"3".equals(s(o, "order_type"))
+        List<JsonObject> l = st.where("sub_orders", o -> !"3".equals(s(o, "order_type")) && inCity(r, o)
                 && Arrays.asList("5", "10", "15", "20", "25").contains(s(o, "status")));
         for (int i = l.size() - 1; i >= 0; i--) {
             out.add(OrderApi.details(st, l.get(i)));
@@ -267,7 +272,7 @@ class HomeApi {
         List<String> ids = Arrays.asList(r.str("service_ids", "").split(","));
         boolean all = r.str("service_ids", "").isEmpty();
         JsonArray out = new JsonArray();
-        List<JsonObject> l = st.where("sub_orders", o -> "1".equals(s(o, "is_share")) && (all || ids.contains(s(o, "cate_id"))));
+        List<JsonObject> l = st.where("sub_orders", o -> "1".equals(s(o, "is_share")) && inCity(r, o) && (all || ids.contains(s(o, "cate_id"))));
         for (int i = l.size() - 1; i >= 0; i--) {
             out.add(OrderApi.grabItem(st, l.get(i)));
         }

@@ -262,7 +262,7 @@ class MediaApi {
                 r.msg = "已取消" + what;
             }
         }
-        return UserApi.obj("status", "1".equals(type) ? "1" : "0");
+        return null; // no data: AtyShouCang's typed callback takes the bare envelope
     }
 
     /** top_category, category, title, cover_img, introduce, video, address[lat|lng|address], goods_id. */

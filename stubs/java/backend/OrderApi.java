@@ -1,7 +1,7 @@
 /*
  * Backend stand-in, area "ordering": addresses, coupons, creating orders, paying, the buyer's
  * order list and its status moves. Part of backend.BackendServer.
- * Sub-order status codes: 1 待支付, 5 待接单, 10 已接单, 15 待确认 (有异议 while is_complain=1),
+ * Sub-order status codes: 1 待支付, 5 待接单, 10 已接单, 15 待确认 (有异议 in the taker's list while is_complain=1),
  * 20 已完成, 25 已评价, 30 已取消. order_type: 1 service, 2 bought shared order (课堂), 3 goods.
  */
 package backend;
@@ -66,7 +66,7 @@ class OrderApi {
             }
             o.addProperty("is_complain", "0");
             o.addProperty("solve", "用户撤销申诉");
-            o.addProperty("solve_time", Store.now());
+            o.addProperty("solve_time", Store.stamp());
             r.msg = "已撤销申诉";
             return null;
         });
@@ -85,7 +85,7 @@ class OrderApi {
                 throw new BackendServer.Fail("完成的服务订单才能分享");
             }
             o.addProperty("is_share", "1");
-            o.addProperty("share_time", Store.now());
+            o.addProperty("share_time", Store.stamp());
             r.msg = "分享成功";
             return null;
         });
@@ -109,7 +109,7 @@ class OrderApi {
             case "1": return "待支付";
             case "5": return "3".equals(s(o, "order_type")) ? "待发货" : "待接单";
             case "10": return "3".equals(s(o, "order_type")) ? "已发货" : "已接单";
-            case "15": return "1".equals(s(o, "is_complain")) ? "有异议" : "待确认";
+            case "15": return "待确认";
             case "20": return "已完成";
             case "25": return "已评价";
             default: return "已取消";
@@ -180,9 +180,12 @@ class OrderApi {
         return d;
     }
 
-    /** GrabOrderListBean.ListBean: imgs a list, userInfo the buyer. */
+    /** GrabOrderListBean.ListBean: imgs a list, userInfo the buyer; a complained order reads 有异议 to its taker. */
     static JsonObject grabItem(Store st, JsonObject o) {
         JsonObject d = details(st, o);
+        if ("15".equals(s(o, "status")) && "1".equals(s(o, "is_complain"))) {
+            d.addProperty("statusTitle", "有异议");
+        }
         d.remove("filterTakeUsers");
         d.add("imgs", list(o, "imgs"));
         return d;
@@ -257,7 +260,7 @@ class OrderApi {
         o.addProperty("coupon_type_id", s(t, "type_id"));
         o.addProperty("receive_count", String.valueOf(st.where("coupons", x -> s(t, "type_id").equals(s(x, "type_id"))).size()));
         o.addProperty("use_range_title", "0".equals(s(t, "use_range")) ? "全场通用" : "限指定服务");
-        o.addProperty("validate_title", "领取后" + s(t, "validate") + "天内有效");
+        o.addProperty("validate_title", s(t, "validate") + "天");
         o.addProperty("price_title", "满" + s(t, "min_price") + "减" + s(t, "price"));
         if (c != null) {
             for (String k : new String[]{"coupon_id", "unique", "user_id", "is_use", "add_time", "use_time", "validate_time"}) {
@@ -401,6 +404,7 @@ class OrderApi {
             }
             BigDecimal price = Store.money(s(cate, "c_price"));
             JsonObject o = newSub(uid, "1", cate, price);
+            o.addProperty("service_city_id", r.str("city_id", ""));
             o.add("imgs", WorkerApi.csv(r.str(p + "[imgs]", "")));
             o.addProperty("content", r.str(p + "[content]", ""));
             o.addProperty("remark", r.str(p + "[remark]", ""));
@@ -620,7 +624,7 @@ class OrderApi {
                 throw new BackendServer.Fail("申诉处理中, 不能确认");
             }
             o.addProperty("status", "20");
-            o.addProperty("complete_time", Store.now());
+            o.addProperty("complete_time", Store.stamp());
             if (goods) {
                 st.addMoney(st.user(s(o, "seller_id")), "goods_income", Store.money(s(o, "take_price")), "2", "带货收益");
             } else {
@@ -631,17 +635,23 @@ class OrderApi {
         return null;
     }
 
-    /** content: a complaint on a taken / awaiting order (buyer) -> is_complain 1. */
+    /** content: a complaint on a taken / awaiting order (buyer, or the taker) -> is_complain 1. */
     private Object complain(BackendServer.Req r) {
-        JsonObject o = mine(r);
+        JsonObject o = st.find("sub_orders", "id", r.need("id", "缺少订单id"));
+        if (o == null || !(r.uid().equals(s(o, "user_id")) || r.uid().equals(s(o, "take_user_id")))) {
+            throw new BackendServer.Fail("订单不存在");
+        }
         if (!Arrays.asList("10", "15").contains(s(o, "status"))) {
             throw new BackendServer.Fail("当前订单不能申诉");
         }
         o.addProperty("is_complain", "1");
         o.addProperty("complain", r.need("content", "请填写申诉内容"));
-        o.addProperty("complain_time", Store.now());
+        o.addProperty("complain_time", Store.stamp());
+        o.addProperty("solve", "");
+        o.addProperty("solve_time", "");
         if ("10".equals(s(o, "status"))) {
             o.addProperty("status", "15");
+            o.addProperty("finish_time", Store.stamp()); // the app reads it for every 15
         }
         r.msg = "申诉已提交";
         return null;

@@ -180,13 +180,13 @@ public class Store {
                 continue;
             }
             o.addProperty("pay_type", payType);
-            o.addProperty("pay_time", now());
+            o.addProperty("pay_time", stamp());
             o.addProperty("status", "2".equals(s(o, "order_type")) ? "20" : "5");
             if ("1".equals(s(o, "c_model")) && "1".equals(s(o, "order_type"))) {
                 o.addProperty("coupon_code", randomDigits(10));
             }
             if ("2".equals(s(o, "order_type"))) {
-                o.addProperty("complete_time", now());
+                o.addProperty("complete_time", stamp());
             }
         }
     }
@@ -282,6 +282,11 @@ public class Store {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Epoch seconds as text: the form the app reads pay, take, finish, complete, complain and solve times in. */
+    static String stamp() {
+        return String.valueOf(millis() / 1000);
     }
 
     static String later(int days) {

@@ -191,7 +191,7 @@ class UserApi {
         o.addProperty("role_pass", w ? "1" : "0");
         o.addProperty("role_video", v ? "1" : "0");
         o.addProperty("role_video_pass", v ? "1" : "0");
-        o.addProperty("roleName", w && v ? "服务者/达人" : w ? "服务者" : v ? "达人" : "普通用户");
+        o.addProperty("roleName", w && v ? "创业者/自媒体从业者" : w ? "创业者" : v ? "自媒体从业者" : "普通用户");
         JsonObject applyInfo = new JsonObject();
         if (worker != null) {
             applyInfo.add("worker", WorkerApi.card(st, worker));

@@ -239,7 +239,7 @@ class WorkerApi {
                 throw new BackendServer.Fail("不能接自己的订单");
             }
             o.addProperty("take_user_id", uid);
-            o.addProperty("take_time", Store.now());
+            o.addProperty("take_time", Store.stamp());
             o.addProperty("status", "10");
         }
     }
@@ -291,7 +291,7 @@ class WorkerApi {
         }
         o.add("answer", csv(r.str("answer", "")));
         o.addProperty("answer_desc", r.str("answer_desc", ""));
-        o.addProperty("finish_time", Store.now());
+        o.addProperty("finish_time", Store.stamp());
         o.addProperty("status", "15");
         r.msg = "已提交完成";
         return UserApi.obj("order_id", s(o, "id"));

@@ -82,7 +82,7 @@ public class StartTest extends AppTestBase {
         type(login, R.id.et_password, "123456");
         click(login.findViewById(R.id.tv_login));
         waitFor("the home page", () -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing());
-        assertEquals(server.store().tokenOf("1"), SharedPreferenceUtil.getUserPreferences("token", ""));
+        assertEquals("1", server.store().userByToken(SharedPreferenceUtil.getUserPreferences("token", "")).get("user_id").getAsString());
         assertEquals("13800000001", SharedPreferenceUtil.getUserPreferences("key_phone", ""));
     }
 
@@ -95,7 +95,7 @@ public class StartTest extends AppTestBase {
         type(login, R.id.et_code, BackendServer.lastSmsCode("13800000002"));
         click(login.findViewById(R.id.tv_code_login));
         waitFor("the login", () -> !SharedPreferenceUtil.getUserPreferences("token", "").isEmpty());
-        assertEquals(server.store().tokenOf("2"), SharedPreferenceUtil.getUserPreferences("token", ""));
+        assertEquals("2", server.store().userByToken(SharedPreferenceUtil.getUserPreferences("token", "")).get("user_id").getAsString());
         assertEquals(HomePageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 }

@@ -149,7 +149,7 @@ public class AtyBusinessCard extends BaseActivity implements AMap.OnMapClickList
 				Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 				// use_id is set only when getUserInfo succeeds. Sharing before that puts the text
 				// "null" into the link, and the job number comes from whatever tvId shows.
-				WxShareUtils.shareWeb(this, "YOUR_WX_APP_ID", "http://app.example/Home/Mingpian/index.html?user_id=" + use_id + "&id=" + type, "协助我开启创业之旅！", "工号：" + tvId.getText().toString(), thumbBmp, "haoyou");
+				WxShareUtils.shareWeb(this, "YOUR_WX_APP_ID", System.getProperty("share.page.url", "http://127.0.0.1:8080/") + "Home/Mingpian/index.html?user_id=" + use_id + "&id=" + type, "协助我开启创业之旅！", "工号：" + tvId.getText().toString(), thumbBmp, "haoyou");
 				break;
 		}
 	}

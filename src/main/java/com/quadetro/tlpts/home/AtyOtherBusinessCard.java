@@ -187,7 +187,7 @@ public class AtyOtherBusinessCard extends BaseActivity implements AMap.OnMapClic
                 // The share text uses id, which stays "" until a response has set it.
                 Bitmap bmp= BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher);
                 //分享微名片
-                WxShareUtils.shareWeb(this, "YOUR_WX_APP_ID", "http://app.example/Home/Mingpian/index.html", "协助我开启创业之旅！", "工号：" + id, bmp, "haoyou");
+                WxShareUtils.shareWeb(this, "YOUR_WX_APP_ID", System.getProperty("share.page.url", "http://127.0.0.1:8080/") + "Home/Mingpian/index.html", "协助我开启创业之旅！", "工号：" + id, bmp, "haoyou");
                 break;
         }
     }

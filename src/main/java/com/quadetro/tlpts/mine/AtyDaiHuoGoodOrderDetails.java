@@ -290,7 +290,7 @@ public class AtyDaiHuoGoodOrderDetails extends BaseActivity {
         // Raw callback type; the response body is ignored and only success or failure matters.
         HttpLoader.getInstance().addGoodsExpress(map, mCompositeSubscription, new SubscriberCallBack(this, this) {
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(ResponseEntity o) {
                 super.onSuccess(o);
                 ToastUtils.showToast("添加成功");
                 // Reloads through the C2M endpoint, the only path that offers the entry form. Once

@@ -28,7 +28,7 @@ public class RetrofitManager {
     //传空字符串时为微信授权接口
     public static Retrofit getInstance(String baseUrl) {
         if (baseUrl == null || baseUrl.isEmpty()) {
-            baseUrl = System.getProperty(WX_OAUTH_BASE_URL, "http://127.0.0.1:8080/wx/");
+            baseUrl = System.getProperty(WX_OAUTH_BASE_URL, "http://127.0.0.1:8080/wx/sns/oauth2/");
         }
         return create(baseUrl);
     }

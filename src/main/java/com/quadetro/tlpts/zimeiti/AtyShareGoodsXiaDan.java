@@ -9,7 +9,9 @@ import com.bumptech.glide.Glide;
 import com.quadetro.tlpts.ClassApplication;
 import com.quadetro.tlpts.R;
 import com.quadetro.tlpts.activitys.BaseActivity;
+import com.quadetro.tlpts.mine.AtyAddress;
 import com.quadetro.tlpts.mine.AtyPay;
+import com.quadetro.tlpts.model.AddressEntity;
 import com.quadetro.tlpts.model.OrderCreateEntity;
 import com.quadetro.tlpts.model.VideoDetailsBean;
 import com.quadetro.tlpts.net.HttpLoader;
@@ -26,6 +28,9 @@ import java.util.HashMap;
  */
 public class AtyShareGoodsXiaDan extends BaseActivity {
     private VideoDetailsBean.GoodsInfo goods;
+    /** The receiver (the default address until one is picked); -1 = none. */
+    private int addressId = -1;
+    private TextView tvAddress;
 
     @Override
     protected int getContentViewResId() {
@@ -47,6 +52,14 @@ public class AtyShareGoodsXiaDan extends BaseActivity {
         }
         ((TextView) findViewById(R.id.tv_name)).setText(goods.getTitle());
         ((TextView) findViewById(R.id.tv_price)).setText("¥" + goods.getSales_price());
+        tvAddress = findViewById(R.id.tv_address);
+        tvAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(AtyShareGoodsXiaDan.this, AtyAddress.class), 1001);
+            }
+        });
+        getMyAddress();
         findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,10 +68,50 @@ public class AtyShareGoodsXiaDan extends BaseActivity {
         });
     }
 
+    private void showAddress(AddressEntity.ListBean a) {
+        tvAddress.setText(a.getUsername() + " " + a.getPhone() + "\n" + a.getProvince() + a.getCity() + a.getRegion() + a.getAddress());
+        addressId = a.getId();
+    }
+
+    private void getMyAddress() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
+        HttpLoader.getInstance().getMyAddressList(params, mCompositeSubscription, new SubscriberCallBack<AddressEntity>(this, this) {
+            @Override
+            protected void onSuccess(AddressEntity entity) {
+                super.onSuccess(entity);
+                for (int i = 0; i < entity.getList().size(); i++) {
+                    AddressEntity.ListBean a = (AddressEntity.ListBean) entity.getList().get(i);
+                    if ("1".equals(a.getIs_default())) {
+                        showAddress(a);
+                    }
+                }
+            }
+
+            @Override
+            protected void onFailure(ResponseEntity entity) {
+                ToastUtils.showToast(entity.getMsg());
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && data != null && data.getSerializableExtra("address") != null) {
+            showAddress((AddressEntity.ListBean) data.getSerializableExtra("address"));
+        }
+    }
+
     private void createOrder() {
+        if (addressId == -1) {
+            ToastUtils.showToast("缺少地址信息");
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         params.put("goods_id", goods.getGoods_id());
+        params.put("address_id", addressId);
         HttpLoader.getInstance().geneOrderByVideo(params, mCompositeSubscription, new SubscriberCallBack<OrderCreateEntity>(this, this) {
             @Override
             protected void onSuccess(OrderCreateEntity orderEntity) {

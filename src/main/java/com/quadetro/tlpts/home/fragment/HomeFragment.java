@@ -1527,9 +1527,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
     private String order;
 
     private void showQiangDanPop(String status) {
-        // Built on first use and reused afterwards. The button reads order when clicked, so it
-        // opens the most recently grabbed order.
-        if (dialogQiangDan == null) {
+        // Built for each grab: the dialog fixes its success or failure text when it is built. The
+        // button reads order when clicked, so it opens the most recently grabbed order.
+        {
             dialogQiangDan = new DialogQiangDan(getActivity(), status, ClassApplication.userInfoBean.getWechat_headimgurl(), new OnDialogClick() {
                 @Override
                 public void onLeftBtnClick() {
