@@ -77,6 +77,7 @@ public abstract class AppTestBase {
 
     /** Logs in as a user of the stand-in's seed the way the login screen stores it. */
     protected static void loginAs(String phone, String password) {
+        SharedPreferenceUtil.putUserPreferences("token", "");
         AtyLogin login = Robolectric.buildActivity(AtyLogin.class).setup().get();
         type(login, R.id.et_account, phone);
         type(login, R.id.et_password, password);
