@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.quadetro.tlpts.net.HttpLoader;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.locks.LockSupport;
@@ -61,6 +62,8 @@ public abstract class AppTestBase {
     public void drainMainLooper() {
         // ButterKnife's click debounce is re-armed by a post to the main looper
         shadowOf(Looper.getMainLooper()).idle();
+        // Glide keeps the application of the test that first used it; each test has a new one
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -284,6 +284,7 @@ public class MediaJobsTest extends AppTestBase {
         click(row(rv, 0).findViewById(R.id.item_linear));
         AtyDaiHuoGoodOrderDetails details = open(AtyDaiHuoGoodOrderDetails.class, nextScreen(list));
         waitFor("the order", () -> details.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        drain(details);
         click(details.findViewById(R.id.tv_pay));
         Intent next = nextScreen(details);
         assertEquals(orderId, next.getStringExtra("orderId"));
