@@ -1,3 +1,4 @@
+// Stand-in for DLSimpleWeatherManager (see stubs/ in the README); the class comment says how it works.
 package com.dlong.rep.dlsimpleweathermanager;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for PictureSelector 2.x (see stubs/ in the README); the class comment says how it works.
 package com.luck.picture.lib;
 
 import android.app.Activity;

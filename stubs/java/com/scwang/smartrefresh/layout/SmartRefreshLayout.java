@@ -1,3 +1,4 @@
+// Stand-in for SmartRefreshLayout 1.x (see stubs/ in the README); the class comment says how it works.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for AMap search SDK keyword POI search (see stubs/ in the README); the class comment says how it works.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;

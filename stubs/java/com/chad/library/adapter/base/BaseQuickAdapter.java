@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (see stubs/ in the README); the class comment says how it works.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for PLDroidPlayer (see stubs/ in the README); the class comment says how it works.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
