@@ -23,7 +23,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -55,20 +54,21 @@ public class BackendServer {
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** The app's id, named in the Alipay order string of pay/index. */
     static final String APPID = System.getProperty("backend.appid", "YOUR_APP_ID");
     static final String SECRET = System.getProperty("backend.secret", "YOUR_APP_SECRET");
     static final String NONCE = System.getProperty("backend.nonce", "35678453");
-    static final String WX_APPID = System.getProperty("backend.wxAppid", "YOUR_WECHAT_APP_ID");
-    static final String WX_SECRET = System.getProperty("backend.wxSecret", "YOUR_WECHAT_APP_SECRET");
     /** How far (seconds) the signing time may lie before/after the server's clock. */
     static final int SIGN_WINDOW = 900;
+    static final String WX_APPID = System.getProperty("backend.wxAppid", "YOUR_WECHAT_APP_ID");
+    static final String WX_SECRET = System.getProperty("backend.wxSecret", "YOUR_WECHAT_APP_SECRET");
 
     private static volatile BackendServer last;
 
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
-    private final Map<String, Object[]> routes = new HashMap<>(); // path -> {Handler, Boolean login, Boolean signed}
+    private final Map<String, Object[]> routes = new HashMap<>(); // path -> {Handler, Boolean login}
 
     private BackendServer(int port) throws IOException {
         store = Store.seeded();
@@ -76,7 +76,7 @@ public class BackendServer {
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/api/", this::api);
-        http.createContext("/wx/", this::wx);
+        http.createContext("/wx/sns/oauth2/access_token", this::wx);
         http.createContext("/files/", this::files);
         new UserApi(this, store);
         new HomeApi(this, store);
@@ -103,12 +103,12 @@ public class BackendServer {
 
     /** Base URL of the app API, as the app's setting takes it. */
     public String apiBase() {
-        return "http://127.0.0.1:" + port() + "/api/";
+        return "http://" + http.getAddress().getHostString() + ":" + port() + "/api/";
     }
 
     /** Base URL of the WeChat OAuth stand-in (ends with `/`, `access_token` is appended by the app). */
     public String wxBase() {
-        return "http://127.0.0.1:" + port() + "/wx/sns/oauth2/";
+        return "http://" + http.getAddress().getHostString() + ":" + port() + "/wx/sns/oauth2/";
     }
 
     public Store store() {
@@ -136,12 +136,12 @@ public class BackendServer {
 
     /** Registers a POST endpoint under /api/ (form fields signed by HttpLoader.createRequest). */
     void post(String path, boolean login, Handler h) {
-        routes.put(path, new Object[]{h, login, true});
+        routes.put(path, new Object[]{h, login});
     }
 
-    /** Registers a GET endpoint under /api/; signed = it carries the unhashed `sign` query string. */
-    void get(String path, boolean signed, Handler h) {
-        routes.put("GET " + path, new Object[]{h, false, signed});
+    /** Registers a GET endpoint under /api/ (query fields). */
+    void get(String path, Handler h) {
+        routes.put("GET " + path, new Object[]{h, false});
     }
 
     private void api(HttpExchange ex) throws IOException {
@@ -155,12 +155,8 @@ public class BackendServer {
             if (route == null) {
                 throw new Fail("404", "接口不存在: " + path);
             }
-            if ((Boolean) route[2]) {
-                if (isGet) {
-                    checkGetSign(r.str("sign"));
-                } else {
-                    checkSign(r.fields, store.cityIds());
-                }
+            if (!isGet) {
+                checkSign(r.fields, store.cityIds());
             }
             if ((Boolean) route[1]) {
                 r.user();
@@ -186,13 +182,9 @@ public class BackendServer {
 
     /** WeChat's `sns/oauth2/access_token`: a code made by a run (see Store.wxCode) gives a token and openid. */
     private void wx(HttpExchange ex) throws IOException {
-        String query = "GET".equalsIgnoreCase(ex.getRequestMethod()) ? ex.getRequestURI().getRawQuery() : readBody(ex);
-        Map<String, String> f = Req.parseForm(query);
+        Map<String, String> f = Req.parseForm(readBody(ex));
         JsonObject o = new JsonObject();
-        if (!ex.getRequestURI().getPath().endsWith("access_token")) {
-            o.addProperty("errcode", 40001);
-            o.addProperty("errmsg", "unknown api");
-        } else if (!WX_APPID.equals(f.get("appid")) || !WX_SECRET.equals(f.get("secret"))) {
+        if (!WX_APPID.equals(f.get("appid")) || !WX_SECRET.equals(f.get("secret"))) {
             o.addProperty("errcode", 40125);
             o.addProperty("errmsg", "invalid appid or secret");
         } else if (!"authorization_code".equals(f.get("grant_type"))) {
@@ -205,15 +197,13 @@ public class BackendServer {
                 o.addProperty("errmsg", "invalid code");
             } else {
                 o.addProperty("access_token", tok[0]);
-                o.addProperty("expires_in", 7200);
                 o.addProperty("openid", tok[1]);
-                o.addProperty("scope", "snsapi_userinfo");
             }
         }
         send(ex, 200, "application/json;charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Serves stored files (seeded pictures, uploads) with byte-range support. */
+    /** Serves stored files (seeded pictures, uploads). */
     private void files(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
         byte[] b = store.file(name);
@@ -222,23 +212,6 @@ public class BackendServer {
             return;
         }
         String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png" : "image/jpeg";
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        String range = ex.getRequestHeaders().getFirst("Range");
-        if (range != null && range.startsWith("bytes=") && b.length > 0) {
-            String[] p = range.substring(6).split("-", 2);
-            int from = p[0].isEmpty() ? Math.max(0, b.length - Integer.parseInt(p[1])) : Integer.parseInt(p[0]);
-            int to = p[0].isEmpty() || p.length < 2 || p[1].isEmpty() ? b.length - 1 : Math.min(b.length - 1, Integer.parseInt(p[1]));
-            if (from >= b.length || from > to) {
-                ex.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
-                send(ex, 416, type, new byte[0]);
-                return;
-            }
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
-            byte[] part = new byte[to - from + 1];
-            System.arraycopy(b, from, part, 0, part.length);
-            send(ex, 206, type, part);
-            return;
-        }
         send(ex, 200, type, b);
     }
 
@@ -254,9 +227,8 @@ public class BackendServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
-        if (!head && body.length > 0) {
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             OutputStream os = ex.getResponseBody();
             os.write(body);
         }
@@ -280,6 +252,14 @@ public class BackendServer {
         return e;
     }
 
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x & 0xff));
+        }
+        return sb.toString();
+    }
+
     // ---------------------------------------------------------------- sign
 
     /**
@@ -292,25 +272,20 @@ public class BackendServer {
      */
     static void checkSign(Map<String, String> sent, java.util.Collection<String> cityIds) {
         String sign = sent.get("sign");
-        if (sign == null || !sign.matches("[0-9a-f]{32}")) {
-            throw new Fail("403", "sign错误");
-        }
         TreeMap<String, String> base = new TreeMap<>(sent);
         base.remove("sign");
         String city = base.remove("city_id");
         base.remove("services");
-        if (signMatches(base, sign)) {
-            return;
-        }
         java.util.Set<String> cities = new java.util.LinkedHashSet<>();
-        if (city != null) {
-            cities.add(city);
-        }
+        cities.add(null);
+        cities.add(city);
         cities.addAll(cityIds);
         for (String c : cities) {
-            TreeMap<String, String> withCity = new TreeMap<>(base);
-            withCity.put("city_id", c);
-            if (signMatches(withCity, sign)) {
+            TreeMap<String, String> fields = new TreeMap<>(base);
+            if (c != null) {
+                fields.put("city_id", c);
+            }
+            if (sign != null && signMatches(fields, sign)) {
                 return;
             }
         }
@@ -326,60 +301,27 @@ public class BackendServer {
         m.put("timestamp", "\u0000");
         String s = m.toString().replace("{", "").replace("}", "").replace(", ", "&");
         int cut = s.indexOf("timestamp=\u0000") + "timestamp=".length();
-        String head = s.substring(0, cut);
-        String tail = s.substring(cut + 1);
-        long now = Store.millis() / 1000;
-        for (Charset cs : new Charset[]{StandardCharsets.UTF_8, Charset.defaultCharset()}) {
-            try {
-                MessageDigest pre = MessageDigest.getInstance("MD5");
-                pre.update(head.getBytes(cs));
-                byte[] tailBytes = tail.getBytes(cs);
-                for (long t = now - SIGN_WINDOW; t <= now + SIGN_WINDOW; t++) {
-                    MessageDigest d = (MessageDigest) pre.clone();
-                    d.update(Long.toString(t).getBytes(cs));
-                    d.update(tailBytes);
-                    if (hex(d.digest()).equals(sign)) {
-                        return true;
-                    }
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            if (cs.equals(Charset.defaultCharset())) {
-                break;
-            }
-        }
-        return false;
-    }
-
-    static String hex(byte[] b) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x & 0xff));
-        }
-        return sb.toString();
-    }
-
-    /** GET endpoints carry createGetRequest()'s unhashed `appid=..&nonceStr=..&secret=..&timestamp=..`. */
-    static void checkGetSign(String sign) {
-        Map<String, String> m = new LinkedHashMap<>();
-        if (sign != null) {
-            for (String kv : sign.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) {
-                    m.put(kv.substring(0, i), kv.substring(i + 1));
-                }
-            }
-        }
+        byte[] tail = s.substring(cut + 1).getBytes(StandardCharsets.UTF_8);
         long now = Store.millis() / 1000;
         try {
-            if (APPID.equals(m.get("appid")) && SECRET.equals(m.get("secret")) && m.get("nonceStr") != null
-                    && Math.abs(Long.parseLong(m.get("timestamp")) - now) <= SIGN_WINDOW) {
-                return;
+            MessageDigest head = MessageDigest.getInstance("MD5");
+            head.update(s.substring(0, cut).getBytes(StandardCharsets.UTF_8));
+            for (long t = now - SIGN_WINDOW; t <= now + SIGN_WINDOW; t++) {
+                MessageDigest d = (MessageDigest) head.clone();
+                d.update(Long.toString(t).getBytes(StandardCharsets.UTF_8));
+                d.update(tail);
+                StringBuilder hex = new StringBuilder();
+                for (byte x : d.digest()) {
+                    hex.append(String.format("%02x", x & 0xff));
+                }
+                if (hex.toString().equals(sign)) {
+                    return true;
+                }
             }
-        } catch (NumberFormatException ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        throw new Fail("403", "sign错误");
+        return false;
     }
 
     // ---------------------------------------------------------------- request
@@ -395,7 +337,7 @@ public class BackendServer {
             this.store = store;
             this.fields = parseForm(form);
             String h = ex.getRequestHeaders().getFirst("Host");
-            this.host = h != null ? h : "127.0.0.1:" + ex.getLocalAddress().getPort();
+            this.host = h != null ? h : ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort();
         }
 
         static Map<String, String> parseForm(String form) {

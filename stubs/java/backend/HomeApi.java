@@ -25,7 +25,7 @@ class HomeApi {
         srv.post("index/cateDetail", false, this::cateDetail);
         srv.post("index/allCates", false, this::allCates);
         srv.post("index/allBrands", false, r -> allBrands(st, null));
-        srv.get("index/hotRecKeyword", false, this::hot);
+        srv.get("index/hotRecKeyword", this::hot);
         srv.post("index/search", false, this::search);
         srv.post("index/lifeOrders", false, this::lifeOrders);
         srv.post("index/shareOrders", false, this::shareOrders);

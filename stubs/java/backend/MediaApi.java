@@ -89,7 +89,7 @@ class MediaApi {
             String uid = r.uid();
             return r.page(newestFirst(st.where("goods", g -> uid.equals(s(g, "user_id")) && !"1".equals(s(g, "is_delete"))), false));
         });
-        srv.post("center/myGoodsInfo", true, r -> myGoods(r, r.str("id", r.str("goods_id", ""))));
+        srv.post("center/myGoodsInfo", true, r -> myGoods(r, r.str("goods_id", "")));
         srv.post("center/deleteGoods", true, r -> {
             myGoods(r, r.need("id", "缺少商品id")).addProperty("is_delete", "1");
             r.msg = "删除成功";

@@ -44,17 +44,6 @@ class OrderApi {
         srv.post("order/geneOrderByVideo", true, this::geneOrderByVideo);
         srv.post("pay/index", true, this::pay);
         srv.post("order/subOrderList", true, this::subOrderList);
-        srv.get("crontab/cancelOrderNoPay", true, r -> {
-            int n = 0;
-            String limit = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Store.millis() - 1800000L));
-            for (JsonObject o : st.where("sub_orders", o -> "1".equals(s(o, "status")) && s(o, "create_time").compareTo(limit) < 0)) {
-                refundCoupon(o);
-                o.addProperty("status", "30");
-                n++;
-            }
-            r.msg = "已取消" + n + "个超时未支付订单";
-            return UserApi.obj("count", String.valueOf(n));
-        });
         srv.post("order/subOrderInfo", true, r -> details(st, visible(r)));
         srv.post("order/cancelSubOrder", true, this::cancel);
         srv.post("order/completeSubOrder", true, this::complete);
@@ -207,7 +196,7 @@ class OrderApi {
     }
 
     private JsonObject myAddress(BackendServer.Req r) {
-        JsonObject a = st.find("addresses", "id", r.str("id", r.str("address_id", "")));
+        JsonObject a = st.find("addresses", "id", r.str("address_id", ""));
         if (a == null || !r.uid().equals(s(a, "user_id")) || "1".equals(s(a, "is_delete"))) {
             throw new BackendServer.Fail("地址不存在");
         }
@@ -518,17 +507,17 @@ class OrderApi {
             }
             sum = sum.add(Store.money(s(o, "pay_price")));
         }
-        String outNo = "P" + Store.millis() + st.randomDigits(4);
         String type = r.str("pay_type", "");
         if ("1".equals(type)) {
+            String outNo = "P" + Store.millis() + st.randomDigits(4);
             String biz = "{\"out_trade_no\":\"" + outNo + "\",\"total_amount\":\"" + Store.fmt(sum) + "\",\"subject\":\"订单支付\"}";
             return UserApi.obj("sign", "app_id=" + BackendServer.APPID + "&method=alipay.trade.app.pay&charset=utf-8&biz_content="
-                    + biz + "&sign=" + st.randomHex(16), "out_trade_no", outNo);
+                    + biz + "&sign=" + st.randomHex(16));
         }
         if ("2".equals(type)) {
             return UserApi.obj("appid", BackendServer.WX_APPID, "partnerid", "1900000000", "prepayid", "wx" + st.randomHex(12),
                     "noncestr", st.randomHex(8), "timestamp", String.valueOf(Store.millis() / 1000),
-                    "package", "Sign=WXPay", "sign", st.randomHex(16).toUpperCase(), "out_trade_no", outNo);
+                    "package", "Sign=WXPay", "sign", st.randomHex(16).toUpperCase());
         }
         if (!"3".equals(type)) {
             throw new BackendServer.Fail("不支持的支付方式");

@@ -106,7 +106,6 @@ public class Store {
         return misc.get(key);
     }
 
-    /** Ids of the service cities (a caller may have signed one of them as city_id). */
     synchronized List<String> cityIds() {
         List<String> l = new ArrayList<>();
         for (JsonElement e : table("cities")) {
@@ -150,24 +149,6 @@ public class Store {
         String t = randomHex(16);
         tokens.put(t, s(user, "user_id"));
         return t;
-    }
-
-    public String tokenOf(String userId) {
-        for (Map.Entry<String, String> e : tokens.entrySet()) {
-            if (e.getValue().equals(userId)) {
-                return e.getKey();
-            }
-        }
-        return null;
-    }
-
-    /** Passes (check_status 1) the user's application for role 1 (worker) or 2 (video author). */
-    public synchronized boolean approveRole(String userId, String role) {
-        for (JsonObject r : where("roles", x -> userId.equals(s(x, "user_id")) && role.equals(s(x, "apply_role")))) {
-            r.addProperty("check_status", "1");
-            return true;
-        }
-        return false;
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Backend stand-in, area "account and profile": login (password, SMS code, WeChat), register,
- * password reset, user data, profile and settings, messages, FAQ and texts. Part of backend.BackendServer.
+ * Backend stand-in, area "account and profile": login (password, SMS code, WeChat), password
+ * reset, user data, phone and Alipay binding, messages, FAQ and texts. Part of backend.BackendServer.
  */
 package backend;
 
@@ -19,27 +19,18 @@ class UserApi {
         srv.post("user/accountLogin", false, this::accountLogin);
         srv.post("user/sendPhoneCode", false, this::sendPhoneCode);
         srv.post("user/phoneCodeLogin", false, this::phoneCodeLogin);
-        srv.post("user/register", false, this::register);
         srv.post("user/findPwd", false, this::findPwd);
         srv.post("user/wxauthLogin", false, this::wxLogin);
         srv.post("center/getUserData", true, this::userData);
-        srv.post("center/updateUserInfo", true, this::updateUserInfo);
         srv.post("center/bindPhone", true, this::bindPhone);
-        srv.post("center/updatePayPwd", true, this::updatePayPwd);
         srv.post("center/bindAlipayAccount", true, this::bindAlipay);
-        srv.post("center/userAlipayAccount", true, r -> {
-            JsonObject u = r.user();
-            return obj("alipay_account", s(u, "alipay_account"), "alipay_name", s(u, "alipay_name"));
-        });
         srv.post("center/noticeMsg", true, this::notices);
         srv.post("center/noticeMsgInfo", true, this::noticeInfo);
         srv.post("center/readNoticeMsg", true, this::readNotice);
-        srv.get("index/appFaq", true, r -> st.table("faq"));
-        srv.get("index/openServiceCity", true, r -> st.table("cities"));
-        srv.get("index/serviceData", true, r -> obj("serviceTel", st.text("serviceTel"), "serviceTime", st.text("serviceTime")));
-        srv.get("index/aboutUs", true, r -> obj("us_title", "关于我们", "us_content", st.text("aboutUs")));
-        srv.get("index/appData", true, r -> obj("web_introduce", st.text("web_introduce")));
-        srv.get("index/aboutOthers", true, r -> obj("5", "图论社平台服务商入驻协议", "6", "活动规则", "7", "隐私政策"));
+        srv.get("index/appFaq", r -> st.table("faq"));
+        srv.get("index/openServiceCity", r -> st.table("cities"));
+        srv.get("index/aboutUs", r -> obj("us_content", st.text("aboutUs")));
+        srv.get("index/appData", r -> obj("web_introduce", st.text("web_introduce")));
         srv.post("index/aboutOtherInfo", false, r -> {
             String type = r.need("type", "缺少type");
             if (st.text(type).isEmpty()) {
@@ -58,7 +49,7 @@ class UserApi {
     }
 
     private static String phone(BackendServer.Req r) {
-        String p = r.str("mobile", r.str("phone", r.str("account", "")));
+        String p = r.str("mobile", "");
         if (!p.matches("1\\d{10}")) {
             throw new BackendServer.Fail("请输入正确的手机号");
         }
@@ -71,10 +62,12 @@ class UserApi {
         return obj("token", st.login(u), "mobile", s(u, "us_account"), "user_id", s(u, "user_id"));
     }
 
-    private JsonObject newUser(String phone, String pwd) {
-        JsonObject u = obj("us_account", phone, "us_pwd", pwd, "pay_pwd", "", "nike", "用户" + phone.substring(7),
-                "sex", "0", "birthday", "", "college", "", "signature", "", "wechat_openid", "", "wechat_name", "",
-                "wechat_headimgurl", "/files/gray.png", "mycity", "1", "balance", "0.00", "earn_money", "0.00",
+    /** A new account for a phone (SMS login) or for a WeChat openid (phone ""). */
+    private JsonObject newUser(String phone, String openid) {
+        boolean wx = phone.isEmpty();
+        JsonObject u = obj("us_account", phone, "us_pwd", "", "pay_pwd", "", "nike", wx ? "微信用户" : "用户" + phone.substring(7),
+                "sex", "0", "birthday", "", "college", "", "signature", "", "wechat_openid", openid, "wechat_name", wx ? "微信用户" : "",
+                "wechat_headimgurl", wx ? "/files/green.png" : "/files/gray.png", "mycity", "1", "balance", "0.00", "earn_money", "0.00",
                 "goods_income", "0.00", "integration", "0", "alipay_account", "", "alipay_name", "", "us_time", Store.now());
         st.insert("users", "user_id", u);
         u.addProperty("show_id", String.valueOf(100000 + Integer.parseInt(s(u, "user_id"))));
@@ -82,9 +75,9 @@ class UserApi {
         return u;
     }
 
-    /** account (or mobile) + password. */
+    /** account + password. */
     private Object accountLogin(BackendServer.Req r) {
-        String acc = r.str("account", r.str("mobile", r.str("phone", "")));
+        String acc = r.str("account", "");
         String pwd = r.need("password", "请输入密码");
         JsonObject u = st.userByPhone(acc);
         if (u == null) {
@@ -96,16 +89,9 @@ class UserApi {
         return session(u, r);
     }
 
-    /** mobile (type optional): a random code, kept in the records and logged. */
+    /** mobile: a random code, kept in the records and logged. */
     private Object sendPhoneCode(BackendServer.Req r) {
         String p = phone(r);
-        String type = r.str("type", "");
-        if ("register".equals(type) && st.userByPhone(p) != null) {
-            throw new BackendServer.Fail("该手机号已注册");
-        }
-        if (("findPwd".equals(type)) && st.userByPhone(p) == null) {
-            throw new BackendServer.Fail("该手机号未注册");
-        }
         st.sendSms(p);
         r.msg = "验证码已发送";
         return null;
@@ -119,21 +105,6 @@ class UserApi {
         }
         JsonObject u = st.userByPhone(p);
         return session(u != null ? u : newUser(p, ""), r);
-    }
-
-    /** mobile + code + password. */
-    private Object register(BackendServer.Req r) {
-        String p = phone(r);
-        String pwd = r.need("password", "请输入密码");
-        if (st.userByPhone(p) != null) {
-            throw new BackendServer.Fail("该手机号已注册");
-        }
-        if (!st.useSms(p, r.str("code"))) {
-            throw new BackendServer.Fail("验证码错误");
-        }
-        newUser(p, pwd);
-        r.msg = "注册成功";
-        return null;
     }
 
     /** mobile + code + password: sets a new login password. */
@@ -159,16 +130,7 @@ class UserApi {
             throw new BackendServer.Fail("微信授权失败");
         }
         JsonObject u = st.find("users", "wechat_openid", openid);
-        if (u == null) {
-            u = obj("us_account", "", "us_pwd", "", "pay_pwd", "", "nike", "微信用户", "sex", "0", "birthday", "",
-                    "college", "", "signature", "", "wechat_openid", openid, "wechat_name", "微信用户",
-                    "wechat_headimgurl", "/files/green.png", "mycity", "1", "balance", "0.00", "earn_money", "0.00",
-                    "goods_income", "0.00", "integration", "0", "alipay_account", "", "alipay_name", "", "us_time", Store.now());
-            st.insert("users", "user_id", u);
-            u.addProperty("show_id", String.valueOf(100000 + Integer.parseInt(s(u, "user_id"))));
-            u.addProperty("show_video_id", String.valueOf(200000 + Integer.parseInt(s(u, "user_id"))));
-        }
-        return session(u, r);
+        return session(u != null ? u : newUser("", openid), r);
     }
 
     /** UserInfoBean of the caller. */
@@ -182,7 +144,6 @@ class UserApi {
             o.addProperty(k, s(u, k));
         }
         o.addProperty("pay_pwd", s(u, "pay_pwd").isEmpty() ? "" : "1");
-        o.addProperty("user_state", "1");
         JsonObject worker = WorkerApi.role(st, uid, "1");
         JsonObject video = WorkerApi.role(st, uid, "2");
         boolean w = worker != null && "1".equals(s(worker, "check_status"));
@@ -209,32 +170,9 @@ class UserApi {
         o.addProperty("incomeEarned", Store.fmt(earned.subtract(Store.money(s(u, "earn_money")))));
         o.addProperty("incomeNoEarned", s(u, "earn_money"));
         o.addProperty("totalCouponNum", String.valueOf(st.where("coupons", c -> uid.equals(s(c, "user_id"))).size()));
-        o.addProperty("normalMemberNum", "0");
-        o.addProperty("superMemberNum", "0");
         o.addProperty("serviceTel", st.text("serviceTel"));
         o.addProperty("serviceTime", st.text("serviceTime"));
         return o;
-    }
-
-    /** Any of nike, sex, birthday, college, signature, wechat_headimgurl (or avatar), email, mycity. */
-    private Object updateUserInfo(BackendServer.Req r) {
-        JsonObject u = r.user();
-        int n = 0;
-        for (String k : new String[]{"nike", "sex", "birthday", "college", "signature", "wechat_headimgurl", "email", "mycity"}) {
-            if (r.str(k) != null) {
-                u.addProperty(k, r.str(k));
-                n++;
-            }
-        }
-        if (r.str("avatar") != null) {
-            u.addProperty("wechat_headimgurl", r.str("avatar"));
-            n++;
-        }
-        if (n == 0) {
-            throw new BackendServer.Fail("没有要修改的内容");
-        }
-        r.msg = "修改成功";
-        return null;
     }
 
     /** mobile + code (sent to the new phone). */
@@ -251,23 +189,6 @@ class UserApi {
         u.addProperty("us_account", p);
         r.msg = "绑定成功";
         return obj("mobile", p);
-    }
-
-    /** pay_pwd (6 digits) + code (SMS to the account's phone) or old_pay_pwd. */
-    private Object updatePayPwd(BackendServer.Req r) {
-        JsonObject u = r.user();
-        String pwd = r.need("pay_pwd", "请输入支付密码");
-        if (!pwd.matches("\\d{6}")) {
-            throw new BackendServer.Fail("支付密码须为6位数字");
-        }
-        boolean ok = r.str("old_pay_pwd") != null ? r.str("old_pay_pwd").equals(s(u, "pay_pwd"))
-                : st.useSms(s(u, "us_account"), r.str("code"));
-        if (!ok) {
-            throw new BackendServer.Fail(r.str("old_pay_pwd") != null ? "原支付密码错误" : "验证码错误");
-        }
-        u.addProperty("pay_pwd", pwd);
-        r.msg = "支付密码设置成功";
-        return null;
     }
 
     /** alipay_account + alipay_name. */
@@ -305,7 +226,7 @@ class UserApi {
 
     private JsonObject findNotice(BackendServer.Req r) {
         String uid = r.uid();
-        String id = r.str("notice_id", r.str("id", ""));
+        String id = r.str("notice_id", "");
         for (JsonObject n : myNotices(uid)) {
             if (id.equals(s(n, "notice_id"))) {
                 return n;

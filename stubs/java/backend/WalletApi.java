@@ -18,17 +18,17 @@ class WalletApi {
 
     WalletApi(BackendServer srv, Store st) {
         this.st = st;
-        srv.post("center/accountLog", true, r -> logs(r, r.str("log_type", ""), null));
-        srv.post("center/rechargeList", true, r -> logs(r, "3", "充值"));
+        srv.post("center/accountLog", true, this::logs);
         srv.post("center/applyCashOut", true, this::cashOut);
         srv.post("center/userMoneyTurnBalance", true, this::turn);
     }
 
-    /** AccountLog: the caller's lines of one log_type, newest first. */
-    private Object logs(BackendServer.Req r, String type, String title) {
+    /** AccountLog: the caller's lines of one log_type (none = all), newest first. */
+    private Object logs(BackendServer.Req r) {
         String uid = r.uid();
+        String type = r.str("log_type", "");
         List<JsonObject> l = st.where("account_logs", x -> uid.equals(s(x, "user_id"))
-                && (type.isEmpty() || type.equals(s(x, "log_type"))) && (title == null || title.equals(s(x, "title"))));
+                && (type.isEmpty() || type.equals(s(x, "log_type"))));
         JsonArray out = new JsonArray();
         for (int i = l.size() - 1; i >= 0; i--) {
             out.add(l.get(i));

@@ -1,8 +1,8 @@
 /*
  * Backend stand-in, area "worker": role applications (1 service worker, 2 video author), business
  * cards, the grab list, taking orders (grab or coupon code), the taker's order list and finishing.
- * Part of backend.BackendServer. An application waits (check_status 0) until Store.approveRole
- * (or -Dbackend.autoApprove=true) passes it.
+ * Part of backend.BackendServer. An application waits (check_status 0): passing it is the platform
+ * staff's work, outside the app.
  */
 package backend;
 
@@ -127,7 +127,7 @@ class WorkerApi {
         fill(r, rec, true);
         rec.addProperty("user_id", uid);
         rec.addProperty("apply_role", type);
-        rec.addProperty("check_status", Boolean.getBoolean("backend.autoApprove") ? "1" : "0");
+        rec.addProperty("check_status", "0");
         rec.addProperty("apply_time", Store.now());
         if (old == null) {
             st.insert("roles", "id", rec);
@@ -168,7 +168,7 @@ class WorkerApi {
     /** role 1|2: RoleInfo {status apply|waiting|completed, title, applyInfo, statisticData}. */
     private Object roleInfo(BackendServer.Req r) {
         String uid = r.uid();
-        String type = r.str("role", r.str("apply_role", "1"));
+        String type = r.str("role", "1");
         JsonObject role = role(st, uid, type);
         String status = role == null || "2".equals(s(role, "check_status")) ? "apply"
                 : "1".equals(s(role, "check_status")) ? "completed" : "waiting";

@@ -16,7 +16,7 @@ import java.util.List;
  * the end. Only the newest MAX_COUNT keywords are kept.
  */
 public class DbController {
-    public static final int MAX_COUNT = 10;
+    private static final int MAX_COUNT = 10;
     private static final String DB_NAME = "search_history.db";
     private static final String TABLE = "search_history";
     private static DbController instance;

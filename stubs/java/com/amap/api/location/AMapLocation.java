@@ -4,18 +4,13 @@ package com.amap.api.location;
  * Stand-in for the AMap location SDK's AMapLocation: one location fix with its address.
  */
 public class AMapLocation {
-    public static final int LOCATION_SUCCESS = 0;
-
-    private int errorCode = LOCATION_SUCCESS;
+    private int errorCode;
     private String errorInfo = "success";
     private double latitude;
     private double longitude;
-    private String province = "";
     private String city = "";
     private String district = "";
     private String address = "";
-    private String cityCode = "";
-    private String adCode = "";
 
     AMapLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -27,14 +22,10 @@ public class AMapLocation {
         this.errorInfo = errorInfo;
     }
 
-    void setAddress(String province, String city, String district, String address,
-                    String cityCode, String adCode) {
-        this.province = province;
+    void setAddress(String city, String district, String address) {
         this.city = city;
         this.district = district;
         this.address = address;
-        this.cityCode = cityCode;
-        this.adCode = adCode;
     }
 
     /** 0 for a good fix. */
@@ -54,10 +45,6 @@ public class AMapLocation {
         return longitude;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
     }
@@ -68,13 +55,5 @@ public class AMapLocation {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public String getAdCode() {
-        return adCode;
     }
 }

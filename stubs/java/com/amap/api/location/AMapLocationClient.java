@@ -7,9 +7,8 @@ import android.os.Looper;
 /**
  * Stand-in for the AMap location SDK's AMapLocationClient. The position is a device these machines
  * lack, so the fix and its address come from Java system properties, read at each fix:
- * amap.location.lat, amap.location.lon, amap.location.province, amap.location.city,
- * amap.location.district, amap.location.address, amap.location.citycode, amap.location.adcode
- * (defaults: West Lake, Hangzhou). A lat/lon that is not a number gives a fix with error code 12.
+ * amap.location.lat, amap.location.lon, amap.location.city, amap.location.district,
+ * amap.location.address (defaults: West Lake, Hangzhou). A lat/lon that is not a number gives a fix with error code 12.
  * Fixes are delivered on the main thread after startLocation(): one when the option says "once",
  * otherwise one every two seconds until stopLocation().
  */
@@ -61,11 +60,6 @@ public class AMapLocationClient {
         handler.removeCallbacks(deliver);
     }
 
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private static AMapLocation currentFix(boolean needAddress) {
         double lat;
         double lon;
@@ -79,12 +73,9 @@ public class AMapLocationClient {
         }
         AMapLocation fix = new AMapLocation(lat, lon);
         if (needAddress) {
-            fix.setAddress(System.getProperty("amap.location.province", "浙江省"),
-                    System.getProperty("amap.location.city", "杭州市"),
+            fix.setAddress(System.getProperty("amap.location.city", "杭州市"),
                     System.getProperty("amap.location.district", "西湖区"),
-                    System.getProperty("amap.location.address", "浙江省杭州市西湖区龙井路1号"),
-                    System.getProperty("amap.location.citycode", "0571"),
-                    System.getProperty("amap.location.adcode", "330106"));
+                    System.getProperty("amap.location.address", "浙江省杭州市西湖区龙井路1号"));
         }
         return fix;
     }

@@ -7,7 +7,7 @@ public class AMapLocationClientOption {
 
     /** Which sources a fix may come from. */
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
@@ -29,7 +29,7 @@ public class AMapLocationClientOption {
         return onceLocation;
     }
 
-    /** True: a fix carries its address (province, city, district, street address, codes). */
+    /** True: a fix carries its address (city, district, street address). */
     public AMapLocationClientOption setNeedAddress(boolean need) {
         needAddress = need;
         return this;

@@ -1,7 +1,5 @@
 package com.pili.pldroid.player;
 
-import android.view.View;
-
 /**
  * Stand-in for PLDroidPlayer's IMediaController: the on-screen controls a player view is given;
  * they drive the player through {@link MediaPlayerControl}.
@@ -16,10 +14,6 @@ public interface IMediaController {
     void hide();
 
     boolean isShowing();
-
-    void setEnabled(boolean enabled);
-
-    void setAnchorView(View view);
 
     /** What the controls may do with the player. */
     interface MediaPlayerControl {
@@ -36,11 +30,5 @@ public interface IMediaController {
         boolean isPlaying();
 
         int getBufferPercentage();
-
-        boolean canPause();
-
-        boolean canSeekBackward();
-
-        boolean canSeekForward();
     }
 }

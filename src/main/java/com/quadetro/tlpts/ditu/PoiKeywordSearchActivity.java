@@ -83,10 +83,6 @@ public class PoiKeywordSearchActivity extends BaseActivity implements PoiSearch.
         }
     }
 
-    @Override
-    public void onPoiItemSearched(PoiItem item, int rCode) {
-    }
-
     private void setDetailAddress(PoiItem item) {
         String lat = item.getLatLonPoint() == null ? "" : String.valueOf(item.getLatLonPoint().getLatitude());
         String lng = item.getLatLonPoint() == null ? "" : String.valueOf(item.getLatLonPoint().getLongitude());

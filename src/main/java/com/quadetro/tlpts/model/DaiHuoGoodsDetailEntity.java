@@ -4,15 +4,10 @@ package com.quadetro.tlpts.model;
  * 带货商品详情 center/myGoodsInfo
  */
 public class DaiHuoGoodsDetailEntity {
-    private String goods_id;
     private String title;
     private String banner;
     private String stock;
     private String sales_price;
-
-    public String getGoods_id() {
-        return goods_id;
-    }
 
     public String getTitle() {
         return title;

@@ -15,8 +15,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * 默认本机；属性改变后下次获取时按新地址重建。
  */
 public class RetrofitManager {
-    public static final String API_BASE_URL = "api.base.url";
-    public static final String WX_OAUTH_BASE_URL = "wx.oauth.base.url";
+    private static final String API_BASE_URL = "api.base.url";
+    private static final String WX_OAUTH_BASE_URL = "wx.oauth.base.url";
 
     private static final Map<String, Retrofit> sInstances = new HashMap<>();
 

@@ -13,10 +13,6 @@ import android.widget.ScrollView;
 public class MapContainer extends FrameLayout {
     private ScrollView scrollView;
 
-    public MapContainer(Context context) {
-        this(context, null);
-    }
-
     public MapContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

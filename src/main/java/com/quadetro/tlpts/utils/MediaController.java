@@ -168,8 +168,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         updatePausePlay();
     }
 
-    @Override
-    public void setAnchorView(View view) {
+    private void setAnchorView(View view) {
         anchor = view;
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
@@ -213,13 +212,6 @@ public class MediaController extends FrameLayout implements IMediaController {
     @Override
     public boolean isShowing() {
         return showing;
-    }
-
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-        tvPause.setEnabled(enabled);
-        seekBar.setEnabled(enabled);
     }
 
     private void seekBy(long delta) {

@@ -13,10 +13,6 @@ import android.util.AttributeSet;
 public class RoundImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

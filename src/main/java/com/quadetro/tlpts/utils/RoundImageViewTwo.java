@@ -15,10 +15,6 @@ public class RoundImageViewTwo extends AppCompatImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public RoundImageViewTwo(Context context) {
-        this(context, null);
-    }
-
     public RoundImageViewTwo(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = DensityUtil.dip2px(context, 6);

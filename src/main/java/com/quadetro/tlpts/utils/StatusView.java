@@ -15,10 +15,6 @@ import com.quadetro.tlpts.R;
 public class StatusView extends FrameLayout {
     private TextView tvStatus;
 
-    public StatusView(Context context) {
-        this(context, null);
-    }
-
     public StatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_status, this, true);

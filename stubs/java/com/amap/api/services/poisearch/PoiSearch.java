@@ -19,14 +19,15 @@ import java.util.ArrayList;
  * Stand-in for the AMap search SDK's keyword POI search (an outside server that can't be reached
  * here): searches the data file pois.json next to this class. A POI matches when the keyword
  * occurs in its name or address, the type (if given) in its type, and it lies in the city (if
- * given: a city name with or without "市", a city code or an area code). Results come page by
- * page (pages counted from 1) on the main thread, with code 1000; an empty keyword and type give
- * code 1901 (invalid parameters), an unreadable data file 1900 (unknown error).
+ * given: a city name with or without "市", a city code or an area code). The first 20 matches
+ * come on the main thread, with code 1000; an empty keyword and type give code 1901 (invalid
+ * parameters), an unreadable data file 1900 (unknown error).
  */
 public class PoiSearch {
     private static final int CODE_SUCCESS = 1000;
     private static final int CODE_UNKNOWN_ERROR = 1900;
     private static final int CODE_INVALID_PARAMS = 1901;
+    private static final int PAGE_SIZE = 20;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Query query;
@@ -72,17 +73,12 @@ public class PoiSearch {
                 PoiItem item = new PoiItem(p.optString("id"),
                         new LatLonPoint(p.getDouble("lat"), p.getDouble("lon")),
                         p.optString("title"), p.optString("address"));
-                item.setProvinceName(p.optString("province"));
                 item.setCityName(p.optString("city"));
                 item.setAdName(p.optString("district"));
                 matches.add(item);
             }
         }
-        int size = q.pageSize > 0 ? q.pageSize : 20;
-        int page = Math.max(q.pageNum, 1);
-        int from = Math.min((page - 1) * size, matches.size());
-        int to = Math.min(from + size, matches.size());
-        return new PoiResult(new ArrayList<>(matches.subList(from, to)));
+        return new PoiResult(new ArrayList<>(matches.subList(0, Math.min(PAGE_SIZE, matches.size()))));
     }
 
     private static boolean isEmpty(String s) {
@@ -128,29 +124,16 @@ public class PoiSearch {
         private final String keyword;
         private final String type;
         private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword;
             this.type = type;
             this.city = city;
         }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
-        }
-
-        /** Pages are counted from 1 (0 is read as 1). */
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
-        }
     }
 
     /** Receives the answers of a search; code 1000 is success. */
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
-
-        void onPoiItemSearched(PoiItem item, int rCode);
     }
 }

@@ -16,18 +16,16 @@ import java.util.List;
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (library not served at this
  * API): a RecyclerView adapter over the very list it is given (callers change that list and then
  * notify), which inflates the item layout, hands each row to {@link #convert} and passes item
- * clicks and child-view clicks to the listeners set at the time of the click.
+ * clicks to the listener set at the time of the click.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** The context of the RecyclerView, known once the first row is created. */
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    protected int mLayoutResId;
+    private final int mLayoutResId;
     protected List<T> mData;
 
     private OnItemClickListener mOnItemClickListener;
-    OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         mLayoutResId = layoutResId;
@@ -55,10 +53,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
-        View view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         final K holder = (K) new BaseViewHolder(view);
-        holder.adapter = this;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,17 +76,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
-    }
-
     /** A tap on a whole row. */
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** A tap on a view of a row registered with {@link BaseViewHolder#addOnClickListener}. */
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

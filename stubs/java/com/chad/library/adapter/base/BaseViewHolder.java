@@ -17,8 +17,6 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    /** The adapter that created this holder; child clicks go to its listener. */
-    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -57,24 +55,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Makes taps on these views reach the adapter's OnItemChildClickListener. */
-    public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
-        for (int viewId : viewIds) {
-            View view = getView(viewId);
-            if (view == null) {
-                continue;
-            }
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = getLayoutPosition();
-                    if (adapter != null && adapter.mOnItemChildClickListener != null
-                            && position != RecyclerView.NO_POSITION) {
-                        adapter.mOnItemChildClickListener.onItemChildClick(adapter, v, position);
-                    }
-                }
-            });
-        }
+    /**
+     * Marks views whose taps would go to the adapter's child-click listener. No screen sets such a
+     * listener, so this only keeps the chain going.
+     */
+    public BaseViewHolder addOnClickListener(@IdRes int... viewIds) {
         return this;
     }
 }

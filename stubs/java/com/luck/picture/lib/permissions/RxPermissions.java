@@ -28,12 +28,10 @@ public class RxPermissions {
             public Permission apply(String name) {
                 boolean granted = ContextCompat.checkSelfPermission(activity, name)
                         == PackageManager.PERMISSION_GRANTED;
-                boolean rationale = false;
                 if (!granted) {
-                    rationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, name);
                     ActivityCompat.requestPermissions(activity, new String[]{name}, REQUEST_CODE);
                 }
-                return new Permission(name, granted, rationale);
+                return new Permission(granted);
             }
         });
     }

@@ -53,16 +53,8 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     private PLOnBufferingUpdateListener onBufferingUpdateListener;
     private PLOnVideoSizeChangedListener onVideoSizeChangedListener;
 
-    public PLVideoTextureView(Context context) {
-        this(context, null);
-    }
-
     public PLVideoTextureView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PLVideoTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
@@ -338,21 +330,6 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     @Override
     public int getBufferPercentage() {
         return bufferPercentage;
-    }
-
-    @Override
-    public boolean canPause() {
-        return true;
-    }
-
-    @Override
-    public boolean canSeekBackward() {
-        return true;
-    }
-
-    @Override
-    public boolean canSeekForward() {
-        return true;
     }
 
     /** A tap shows or hides the controller. */

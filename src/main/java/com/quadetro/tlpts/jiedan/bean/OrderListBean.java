@@ -123,10 +123,6 @@ public class OrderListBean {
             this.c_model = c_model;
         }
 
-        public String getDanwei() {
-            return danwei;
-        }
-
         public void setDanwei(String danwei) {
             this.danwei = danwei;
         }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class RecyclerViewBannerBase extends FrameLayout {
     private static final long AUTO_PLAY_MILLIS = 3000;
-    protected RecyclerView mRecyclerView;
+    private RecyclerView mRecyclerView;
     protected List<String> mData = new ArrayList<>();
     protected OnBannerItemClickListener onBannerItemClickListener;
     private RecyclerView.Adapter adapter;
