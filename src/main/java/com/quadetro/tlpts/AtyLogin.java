@@ -19,6 +19,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 登录: account + password, phone + SMS code, or WeChat (the answer comes back to WXEntryActivity).
  * On success the token is stored as WXEntryActivity stores it and the home page opens.
@@ -89,9 +91,16 @@ public class AtyLogin extends BaseActivity implements View.OnClickListener {
             ToastUtils.showToast("请输入正确的手机号码");
             return;
         }
+        sendCode(this, mCompositeSubscription, phone);
+    }
+
+    /**
+     * Asks the server to send an SMS code to the phone; the phone and password screens use it too.
+     */
+    public static void sendCode(BaseActivity activity, CompositeSubscription subscription, String phone) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
-        HttpLoader.getInstance().getMessageCode(params, mCompositeSubscription, new SubscriberCallBack(this, this) {
+        HttpLoader.getInstance().getMessageCode(params, subscription, new SubscriberCallBack(activity, activity) {
             @Override
             protected void onSuccess(ResponseEntity responseEntity) {
                 super.onSuccess(responseEntity);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.quadetro.tlpts.AtyLogin;
 import com.quadetro.tlpts.R;
 import com.quadetro.tlpts.activitys.BaseActivity;
 import com.quadetro.tlpts.net.HttpLoader;
@@ -51,20 +52,7 @@ public class AtyVerificationPhone extends BaseActivity implements View.OnClickLi
             return;
         }
         if (v.getId() == R.id.tv_get_code) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("mobile", phone);
-            HttpLoader.getInstance().getMessageCode(params, mCompositeSubscription, new SubscriberCallBack(this, this) {
-                @Override
-                protected void onSuccess(ResponseEntity responseEntity) {
-                    super.onSuccess(responseEntity);
-                    ToastUtils.showToast("验证码已发送");
-                }
-
-                @Override
-                protected void onFailure(ResponseEntity entity) {
-                    ToastUtils.showToast(entity.getMsg());
-                }
-            });
+            AtyLogin.sendCode(this, mCompositeSubscription, phone);
             return;
         }
         String code = etCode.getText().toString().trim();
