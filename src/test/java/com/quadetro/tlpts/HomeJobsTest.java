@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -232,6 +233,7 @@ public class HomeJobsTest extends AppTestBase {
         // a hot word opens the ordering of that item
         View hot = home.findViewById(R.id.rv_hot_search);
         waitFor("the hot words", () -> rows(hot) == 3);
+        assertTrue("a hot word is a chip", row(hot, 0).getWidth() < hot.getWidth());
         tap(row(hot, 0).findViewById(R.id.tv_item));
         Intent hotXiadan = next(home);
         assertEquals(AtyXiadan.class.getName(), hotXiadan.getComponent().getClassName());
@@ -269,6 +271,9 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("the results", () -> rows(cates) > 0);
         assertEquals(1, rows(cates));
         assertEquals(1, rows(others));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the result rows are on screen", cates.isShown() && ((RecyclerView) cates).getChildCount() == 1
+                && others.isShown() && ((RecyclerView) others).getChildCount() == 1);
         tap(row(cates, 0).findViewById(R.id.rl_item));
         Intent xiadan = next(search);
         assertEquals(AtyXiadan.class.getName(), xiadan.getComponent().getClassName());

@@ -14,9 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -91,6 +94,21 @@ public class MediaJobsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** A finger's tap on the middle of the row's view with that id: it lands on whatever the row lays out there. */
+    static void touch(View row, int id) {
+        View target = row.findViewById(id);
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        for (View v = target; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -126,6 +144,8 @@ public class MediaJobsTest extends AppTestBase {
     @Test
     public void j40FeedListsSearchesAndOpensAVideo() {
         HomePageActivity home = home("13800000001", "123456");
+        assertEquals("自媒体", ((TextView) ((ViewGroup) home.findViewById(R.id.rl_bottom_two)).getChildAt(1)).getText().toString());
+        assertEquals("接单", ((TextView) ((ViewGroup) home.findViewById(R.id.rl_bottom_three)).getChildAt(1)).getText().toString());
         click(home.findViewById(R.id.rl_bottom_two));
         Fragment f = null;
         for (Fragment x : home.getSupportFragmentManager().getFragments()) {
@@ -455,7 +475,7 @@ public class MediaJobsTest extends AppTestBase {
         AtyDaihuo daihuo = open(AtyDaihuo.class, goodsPick);
         RecyclerView goods = daihuo.findViewById(R.id.rv_list);
         waitFor("my goods", () -> count(goods) > 0);
-        click(row(goods, 0).findViewById(R.id.rl_item));
+        touch(row(goods, 0), R.id.iv_cover);
         assertEquals(1112, shadowOf(daihuo).getResultCode());
         shadowOf(fabu).receiveResult(goodsPick, 1112, shadowOf(daihuo).getResultIntent());
         assertEquals("收纳盒三件套", textOf(fabu, R.id.tv_daihuo_goods));
@@ -545,6 +565,7 @@ public class MediaJobsTest extends AppTestBase {
         assertEquals("库存：8", textOf(show, R.id.tv_stock));
 
         tick();
+        assertEquals("删除", rowText(rv, 0, R.id.btnlahei));
         click(row(rv, 0).findViewById(R.id.btnlahei));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_left));
         waitFor("the delete", () -> count(rv) == 1);
@@ -588,6 +609,7 @@ public class MediaJobsTest extends AppTestBase {
         click(row(rv, 0).findViewById(R.id.ll_item));
         assertEquals("1", nextScreen(fav).getStringExtra("id"));
         tick();
+        assertEquals("取消收藏", rowText(rv, 0, R.id.btnlahei));
         click(row(rv, 0).findViewById(R.id.btnlahei));
         waitFor("the removal", () -> count(rv) == 0);
         assertEquals(0, server.store().where("collects", x -> "1".equals(x.get("user_id").getAsString())).size());

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quadetro.tlpts.activitys.HomePageActivity;
 import com.quadetro.tlpts.ditu.PoiKeywordSearchActivity;
@@ -278,6 +279,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("文三路8号", Store.s(mine.get(1), "address"));
         lc.pause().resume();
         waitFor("the edited list", () -> "文三路8号".equals(((List<AddressEntity.ListBean>) field(list, "addressList")).get(1).getAddress()));
+        assertEquals("默认", ((TextView) row(rows, 1).findViewById(R.id.tv_type)).getText().toString());
         tap(row(rows, 1));
         shadowOf(s).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("老王", textOf(s, R.id.tv_name));
@@ -362,7 +364,9 @@ public class OrderJobsTest extends AppTestBase {
         tap(x.findViewById(R.id.tv_add));
         // the second item comes from the second top chip: the total is the sum of both prices
         RecyclerView chips = x.findViewById(R.id.rv_top_list);
-        tap(row(chips, 1).findViewById(R.id.ll_item));
+        View chip = row(chips, 1);
+        assertTrue("the chips stand side by side", chips.getChildCount() > 1);
+        tap(chip.findViewById(R.id.ll_item));
         waitFor("the second item", () -> "102".equals(((com.quadetro.tlpts.model.CatesDetails) field(x, "catesDetailsInfo")).getId()));
         tap(x.findViewById(R.id.tv_add));
         tap(x.findViewById(R.id.tv_commit));

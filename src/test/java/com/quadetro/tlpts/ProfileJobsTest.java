@@ -326,7 +326,9 @@ public class ProfileJobsTest extends AppTestBase {
         RecyclerView rv = customer.findViewById(R.id.rv_list);
         waitFor("the FAQ", () -> rv.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1：如何下单?", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_question));
+        View faq = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1：如何下单?", text(faq, R.id.tv_question));
+        assertTrue("the question stands above its answer", faq.findViewById(R.id.tv_question).getTop() < faq.findViewById(R.id.tv_answer).getTop());
         click(customer.findViewById(R.id.tv_phone));
         Intent dial = nextStarted(customer);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
