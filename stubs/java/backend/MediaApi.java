@@ -207,6 +207,8 @@ class MediaApi {
             banner.add(s(g, "banner"));
             gi.add("banner", banner);
             o.add("goodsInfo", gi);
+        } else {
+            o.add("goodsInfo", new JsonObject()); // no goods_id: the readers take it as no goods
         }
         if (withRec) {
             JsonArray rec = new JsonArray();

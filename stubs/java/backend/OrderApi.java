@@ -136,7 +136,9 @@ class OrderApi {
         pd.addProperty("imgs", first(list(o, "imgs")).isEmpty() ? s(o, "product_icon") : first(list(o, "imgs")));
         d.add("product_details", pd);
         d.add("userInfo", userInfo(st, s(o, "user_id")));
-        d.add("takeUserInfo", s(o, "take_user_id").isEmpty() ? null : userInfo(st, s(o, "take_user_id")));
+        // a bought note (order_type 2) shows the taker of the order it copies
+        JsonObject taker = o.has("share_from_id") ? st.find("sub_orders", "id", s(o, "share_from_id")) : o;
+        d.add("takeUserInfo", s(taker, "take_user_id").isEmpty() ? null : userInfo(st, s(taker, "take_user_id")));
         JsonArray filter = new JsonArray();
         if ("5".equals(s(o, "status")) && !"3".equals(s(o, "order_type"))) {
             for (JsonObject role : WorkerApi.workersFor(st, s(o, "cate_id"))) {
@@ -445,6 +447,7 @@ class OrderApi {
         o.add("imgs", list(src, "imgs"));
         o.add("answer", list(src, "answer"));
         o.addProperty("answer_desc", s(src, "answer_desc"));
+        o.addProperty("take_time", s(src, "take_time"));
         o.getAsJsonObject("product_details").add("address", src.getAsJsonObject("product_details").get("address"));
         List<JsonObject> subs = new ArrayList<>();
         subs.add(o);

@@ -15,6 +15,7 @@ import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.bumptech.glide.Glide;
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -66,12 +67,12 @@ public abstract class AppTestBase {
         Glide.tearDown();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (10 s at most); its clock moves on with the pauses. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         // the sandbox's clocks are Robolectric's: count real pauses instead
         boolean done = condition.getAsBoolean();
         for (int i = 0; i < 1000 && !done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             LockSupport.parkNanos(10_000_000L);
             done = condition.getAsBoolean();
         }

@@ -28,6 +28,7 @@ import com.quadetro.tlpts.home.AtyWeiGuanStudyResult;
 import com.quadetro.tlpts.home.AtyXiadan;
 import com.quadetro.tlpts.mine.AtyKeTangOrderDetails;
 import com.quadetro.tlpts.mine.AtyPay;
+import com.quadetro.tlpts.mine.AtySaleOrderDetails;
 import com.quadetro.tlpts.third.CitySelect.CityPickerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -330,6 +331,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void j9BuyAClassroomNoteOpensPayment() {
         String id = note("", "201", "红烧肉要炒糖色");
+        server.store().subOrder(id).addProperty("answer_desc", "冰糖小火炒到枣红");
         HomePageActivity home = home();
         View edu = home.findViewById(R.id.rl_education);
         waitFor("the note", () -> rows(edu) == 1);
@@ -350,6 +352,15 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(1, bought.size());
         assertEquals(pay[0].getStringExtra("orderId"), bought.get(0).get("order_id").getAsString());
         assertEquals("1", bought.get(0).get("user_id").getAsString());
+
+        // paid (as the WeChat app would answer), the bought note shows its answer, taker and payment
+        server.store().markPaid(bought, "wxpay");
+        AtySaleOrderDetails mine = Robolectric.buildActivity(AtySaleOrderDetails.class,
+                new Intent(app(), AtySaleOrderDetails.class).putExtra("id", bought.get(0).get("id").getAsString())).setup().get();
+        waitFor("the bought note", () -> "支付方式：微信支付".equals(textOf(mine, R.id.tv_pay_way)));
+        assertEquals("冰糖小火炒到枣红", textOf(mine, R.id.tv_answer));
+        assertEquals(server.store().user("2").get("nike").getAsString(), textOf(mine, R.id.tv_jiedan_name));
+        assertTrue(textOf(mine, R.id.tv_jiedan_time).length() > 0);
     }
 
     @Test

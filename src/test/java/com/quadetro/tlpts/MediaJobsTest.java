@@ -3,6 +3,7 @@ package com.quadetro.tlpts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -499,6 +500,11 @@ public class MediaJobsTest extends AppTestBase {
                 + "\"v_time\":\"2026-12-06 08:00:00\",\"top_category\":\"1\",\"category\":\"11\",\"goods_id\":\"1\","
                 + "\"view_count\":\"0\",\"is_delete\":\"0\",\"v_location\":{\"lat\":\"39.9\",\"lng\":\"116.4\",\"address\":\"北京\"}}",
                 JsonObject.class));
+        JsonObject plain = server.store().insert("videos", "v_id", new Gson().fromJson("{\"user_id\":\"2\",\"v_name\":\"没带货的视频\","
+                + "\"v_introduce\":\"试拍\",\"v_cover_img\":\"/files/red.png\",\"v_videoroute\":\"/files/v1.mp4\","
+                + "\"v_time\":\"2026-12-06 09:00:00\",\"top_category\":\"1\",\"category\":\"11\",\"goods_id\":\"\","
+                + "\"view_count\":\"0\",\"is_delete\":\"0\",\"v_location\":{\"lat\":\"30.2\",\"lng\":\"120.2\",\"address\":\"杭州\"}}",
+                JsonObject.class));
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         HomePageActivity home = home("13800000002", "654321");
         View v = creatorPanel(home);
@@ -507,6 +513,10 @@ public class MediaJobsTest extends AppTestBase {
         int at = 0;
         while (!"我的小视频".equals(rowText(rv, at, R.id.tv_name))) {
             at++;
+        }
+        int atPlain = 0;
+        while (!"没带货的视频".equals(rowText(rv, atPlain, R.id.tv_name))) {
+            atPlain++;
         }
         View item = row(rv, at);
         click(item.findViewById(R.id.iv_shop));
@@ -523,13 +533,25 @@ public class MediaJobsTest extends AppTestBase {
         click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("the edit", () -> "修改成功".equals(lastToast()));
         assertEquals("我的小视频（新）", mine.get("v_name").getAsString());
-
+        // a video without goods opens for editing: its details fill the screen without an error
         tick();
-        click(item.findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_left));
-        waitFor("the delete", () -> "1".equals(mine.get("is_delete").getAsString()));
-        waitFor("the list", () -> count(rv) == videos(null));
-        assertEquals("删除成功", lastToast());
+        ShadowToast.reset();
+        click(row(rv, atPlain).findViewById(R.id.tv_update));
+        AtyEditDongTai editPlain = open(AtyEditDongTai.class, nextScreen(home));
+        waitFor("the details", () -> lastToast() != null || !"带货商品".equals(textOf(editPlain, R.id.tv_daihuo_goods)));
+        assertNull(lastToast());
+        assertEquals("杭州", textOf(editPlain, R.id.tv_address));
+
+        // two deletes in a row, the lower row first: each confirm deletes the video its own tap chose
+        JsonObject[] order = at > atPlain ? new JsonObject[]{mine, plain} : new JsonObject[]{plain, mine};
+        for (JsonObject video : order) {
+            tick();
+            click(row(rv, video == mine ? at : atPlain).findViewById(R.id.tv_del));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_left));
+            waitFor("the delete", () -> "1".equals(video.get("is_delete").getAsString()));
+            waitFor("the list", () -> count(rv) == videos(null));
+            assertEquals("删除成功", lastToast());
+        }
     }
 
     @Test

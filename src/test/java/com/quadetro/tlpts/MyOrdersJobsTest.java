@@ -32,6 +32,7 @@ import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -209,11 +210,25 @@ public class MyOrdersJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- jobs
 
-    /** J26: the unpaid tab lists the unpaid order; its button pays it through AtyPay. */
+    /** J26: the unpaid tab lists the unpaid order once; its button pays it through AtyPay. */
     @Test
     public void unpaidTabPaysThroughAtyPay() {
         JsonObject o = order(1, false);
         AtySaleOrder screen = openTab(UNPAID);
+        row(screen, UNPAID, o);
+        for (int i = 0; i < 50; i++) { // the first load and the refresh both answered
+            find(screen, UNPAID, o);
+            LockSupport.parkNanos(10_000_000L);
+        }
+        RecyclerView list = ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.vp_content)).getAdapter())
+                .getItem(UNPAID).getView().findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += text(list.getChildAt(i), R.id.tv_order_num).equals("单号：" + Store.s(o, "order_no")) ? 1 : 0;
+        }
+        assertEquals(1, shown);
         click(row(screen, UNPAID, o).findViewById(R.id.item_button));
         Intent pay = nextStarted(screen);
         assertEquals(AtyPay.class.getName(), pay.getComponent().getClassName());

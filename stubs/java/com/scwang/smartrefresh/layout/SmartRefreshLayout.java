@@ -19,10 +19,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (library not served at this API): a
  * container around one scrolling view. Pulling down at the top starts a refresh, pulling up at the
  * bottom starts a load-more; {@link #autoRefresh()} and {@link #autoLoadMore()} start them from
- * code. Each start is posted, and calls the listener set at the time it runs; it lasts until
+ * code. Each start is posted (a refresh after its header animation), and calls the listener set at the time it runs; it lasts until
  * {@link #finishRefresh()} / {@link #finishLoadMore()}. The footer is shown during a load-more.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private static final int HEADER_ANIMATION_MILLIS = 300;
 
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
@@ -68,14 +70,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         mRefreshing = true;
-        post(new Runnable() {
+        // the library runs its header animation first: the listener is called after it
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mRefreshing && mRefreshListener != null) {
                     mRefreshListener.onRefresh(SmartRefreshLayout.this);
                 }
             }
-        });
+        }, HEADER_ANIMATION_MILLIS);
         return true;
     }
 

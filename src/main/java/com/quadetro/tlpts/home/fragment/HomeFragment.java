@@ -632,7 +632,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
         productListAdapter = new ProductListAdapter(mapGoodsList, new ProductListAdapter.ItemClick() {
             @Override
             public void delClick(int position) {
-                if (dialogTipGoods == null) {
+                { // built for each tap: its listener keeps this tap's position
                     dialogTipGoods = new DialogTip(getActivity(), "deldaihuogood", new OnDialogClick() {
                         @Override
                         public void onLeftBtnClick() {
@@ -667,7 +667,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
         productOrderListAdapter = new ProductOrderListAdapter(mapGoodsOrderList, new ProductOrderListAdapter.ItemClick() {
             @Override
             public void delClick(int position) {
-                if (dialogTipGoods == null) {
+                { // built for each tap: its listener keeps this tap's position
                     dialogTipGoods = new DialogTip(getActivity(), "deldaihuogood", new OnDialogClick() {
                         @Override
                         public void onLeftBtnClick() {
@@ -1681,7 +1681,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
 
     @Override
     public void itemDelClick(int position) {
-        if (dialogTip == null) {
+        { // built for each tap: its listener keeps this tap's position
             dialogTip = new DialogTip(getActivity(), "delshipin", new OnDialogClick() {
                 @Override
                 public void onLeftBtnClick() {
