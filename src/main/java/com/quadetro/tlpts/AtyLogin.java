@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.quadetro.tlpts.activitys.BaseActivity;
 import com.quadetro.tlpts.activitys.HomePageActivity;
+import com.quadetro.tlpts.mine.AtyVerificationPhone;
 import com.quadetro.tlpts.model.UserEntity;
 import com.quadetro.tlpts.net.HttpLoader;
 import com.quadetro.tlpts.net.ResponseEntity;
@@ -48,6 +49,7 @@ public class AtyLogin extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.tv_get_code).setOnClickListener(this);
         findViewById(R.id.tv_code_login).setOnClickListener(this);
         findViewById(R.id.iv_wechat).setOnClickListener(this);
+        findViewById(R.id.tv_forget).setOnClickListener(this);
     }
 
     @Override
@@ -64,6 +66,9 @@ public class AtyLogin extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.iv_wechat:
                 wxLogin();
+                break;
+            case R.id.tv_forget:
+                startActivity(new Intent(this, AtyVerificationPhone.class).putExtra("type", "1"));
                 break;
         }
     }

@@ -27,6 +27,7 @@ import com.quadetro.tlpts.mine.AtySaleOrderDetails;
 import com.quadetro.tlpts.net.HttpLoader;
 import com.quadetro.tlpts.net.ResponseEntity;
 import com.quadetro.tlpts.net.SubscriberCallBack;
+import com.quadetro.tlpts.utils.BaseUtils;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 
 import java.time.Duration;
@@ -241,6 +242,7 @@ public class MyOrdersJobsTest extends AppTestBase {
     @Test
     public void detailsShowTakerAnswerAndTakeAComplaint() {
         JsonObject o = order(15, false);
+        o.addProperty("finish_time", String.valueOf(Long.parseLong(Store.s(o, "finish_time")) - 3600)); // answered an hour ago
         AtySaleOrder list = openTab(AWAITING);
         click(row(list, AWAITING, o).findViewById(R.id.item_linear));
         Intent next = nextStarted(list);
@@ -266,6 +268,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals("1", Store.s(o, "is_complain"));
         assertEquals("玻璃没擦", Store.s(o, "complain"));
         waitFor("the complaint shown", () -> "玻璃没擦".equals(textOf(details, R.id.tv_complain_title)));
+        assertEquals("申诉时间：" + BaseUtils.timeStamp2Date(Store.s(o, "complain_time"), ""), textOf(details, R.id.tv_complain_time));
     }
 
     /** J27: an unpaid order counts down its 15 minutes to pay. */

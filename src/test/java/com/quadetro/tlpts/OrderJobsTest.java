@@ -33,6 +33,7 @@ import com.quadetro.tlpts.model.AddressEntity;
 import com.quadetro.tlpts.utils.BigDecimalUtils;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -234,6 +235,54 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("95.00", Store.s(subs.get(0), "pay_price"));
         assertEquals("1", Store.s(subs.get(0), "coupon_id"));
         assertEquals("1", Store.s(server.store().find("coupons", "coupon_id", "1"), "is_use"));
+    }
+
+    /** J13: a coupon picked on a second row replaces the first row's, so the rows, the total and the order agree. */
+    @Test
+    public void j13_couponOnASecondRowReplacesTheFirst() {
+        login("13800000001", "123456");
+        JsonObject seeded = server.store().find("coupons", "coupon_id", "1");
+        String seededUse = Store.s(seeded, "is_use");
+        JsonObject[] mine = new JsonObject[2];
+        for (int i = 0; i < 2; i++) { // 新人保洁券 (20.00 off 101/102 from 100.00) and 全场通用券 (5.00 off from 50.00)
+            mine[i] = server.store().insert("coupons", "coupon_id", new Gson().fromJson("{\"user_id\":\"1\",\"type_id\":\"" + (i + 1)
+                    + "\",\"unique\":\"C900000" + i + "\",\"is_use\":\"0\",\"add_time\":\"2026-12-01 10:00:00\",\"validate_time\":\"2027-12-31 23:59:59\",\"use_time\":\"\"}", JsonObject.class));
+        }
+        AtyXiadan x = xiadan("1");
+        tap(x.findViewById(R.id.tv_add));
+        tap(row(x.findViewById(R.id.rv_top_list), 1).findViewById(R.id.ll_item));
+        waitFor("the second item", () -> "102".equals(((com.quadetro.tlpts.model.CatesDetails) field(x, "catesDetailsInfo")).getId()));
+        tap(x.findViewById(R.id.tv_add));
+        tap(x.findViewById(R.id.tv_commit));
+        AtySureOrder s = open(nextStarted(x), AtySureOrder.class);
+        waitFor("the default address", () -> (int) field(s, "address_id") != -1);
+        RecyclerView rows = s.findViewById(R.id.rv_list);
+        for (String[] pick : new String[][]{{"0", "满100.00减20.00"}, {"1", "满50.00减5.00"}}) {
+            tap(row(rows, Integer.parseInt(pick[0])).findViewById(R.id.ll_choose_yh));
+            Intent pickIntent = nextStarted(s);
+            AtyChooseKaQuan picker = open(pickIntent, AtyChooseKaQuan.class);
+            RecyclerView coupons = picker.findViewById(R.id.rv_list);
+            waitFor("the coupons", () -> coupons.getAdapter().getItemCount() > 0);
+            int at = 0;
+            while (!pick[1].equals(((TextView) row(coupons, at).findViewById(R.id.tv_beizhu)).getText().toString())) {
+                at++;
+            }
+            tap(row(coupons, at));
+            shadowOf(s).receiveResult(pickIntent, 1002, shadowOf(picker).getResultIntent());
+        }
+        assertEquals("￥175.0", textOf(s, R.id.tv_all_money));
+        assertEquals("", ((TextView) row(rows, 0).findViewById(R.id.tv_youhui)).getText().toString());
+        assertEquals("满50.00减5.00", ((TextView) row(rows, 1).findViewById(R.id.tv_youhui)).getText().toString());
+        AtyPay pay = submit(s);
+        assertEquals("￥175.0", textOf(pay, R.id.tv_money));
+        BigDecimal charged = BigDecimal.ZERO;
+        for (JsonObject sub : server.store().subOrdersOf(pay.getIntent().getStringExtra("orderId"))) {
+            charged = charged.add(new BigDecimal(Store.s(sub, "pay_price")));
+        }
+        assertEquals(new BigDecimal("175.00"), charged);
+        seeded.addProperty("is_use", seededUse); // as before, for the other tests
+        server.store().remove("coupons", mine[0]);
+        server.store().remove("coupons", mine[1]);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.quadetro.tlpts.activitys.HomePageActivity;
+import com.quadetro.tlpts.mine.AtyVerificationPhone;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.quadetro.tlpts.utils.SharedPreferenceUtils;
 
@@ -97,5 +98,27 @@ public class StartTest extends AppTestBase {
         waitFor("the login", () -> !SharedPreferenceUtil.getUserPreferences("token", "").isEmpty());
         assertEquals("2", server.store().userByToken(SharedPreferenceUtil.getUserPreferences("token", "")).get("user_id").getAsString());
         assertEquals(HomePageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetFromTheLoginAndTheNewOneLogsIn() {
+        SharedPreferenceUtil.putUserPreferences("key_phone", "");
+        AtyLogin login = Robolectric.buildActivity(AtyLogin.class).setup().get();
+        click(login.findViewById(R.id.tv_forget));
+        Intent next = nextStarted(login);
+        assertEquals(AtyVerificationPhone.class.getName(), next.getComponent().getClassName());
+        AtyVerificationPhone reset = Robolectric.buildActivity(AtyVerificationPhone.class, next).setup().get();
+        type(reset, R.id.et_phone, "13800000002");
+        click(reset.findViewById(R.id.tv_get_code));
+        waitFor("the code", () -> "验证码已发送".equals(lastToast()));
+        type(reset, R.id.et_code, BackendServer.lastSmsCode("13800000002"));
+        type(reset, R.id.et_password, "new654");
+        type(reset, R.id.et_password2, "new654");
+        click(reset.findViewById(R.id.tv_commit));
+        waitFor("the reset", reset::isFinishing);
+        assertEquals("修改成功", lastToast());
+
+        loginAs("13800000002", "new654");
+        assertEquals("2", server.store().userByToken(SharedPreferenceUtil.getUserPreferences("token", "")).get("user_id").getAsString());
     }
 }

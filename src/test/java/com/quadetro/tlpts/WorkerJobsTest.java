@@ -478,7 +478,7 @@ public class WorkerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void commissionMovesIntoBalanceOnce() {
+    public void commissionAndGoodsIncomeMoveIntoBalanceOnce() {
         HomePageActivity home = home(CUSTOMER, "123456", 3);
         TextView role = inTab(home, MineFragment.class, R.id.tv_type);
         waitFor("the role label", () -> !role.getText().toString().isEmpty());
@@ -496,6 +496,14 @@ public class WorkerJobsTest extends AppTestBase {
         waitFor("the refreshed amount", () -> "0.00".equals(textOf(yongjin, R.id.et_money)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("您暂无收益！", toastAfter(yongjin.findViewById(R.id.tv_commit)));
+
+        // goods income (type 2) moves too while the commission is 0
+        click(inTab(home, MineFragment.class, R.id.ll_zouhuo_shouru));
+        AtyChuangYeYongjin goods = open(AtyChuangYeYongjin.class, nextStarted(home));
+        assertEquals("30.00", textOf(goods, R.id.et_money));
+        assertEquals("转入余额成功", toastAfter(goods.findViewById(R.id.tv_commit)));
+        assertEquals("650.00", server.store().balance("1").toPlainString());
+        assertEquals("0.00", Store_s(server.store().user("1"), "goods_income"));
     }
 
     @Test

@@ -280,8 +280,12 @@ public class AtySureOrder extends BaseActivity {
                     tv_youhui.setText(mListBean.getPrice_title());
                     coupon_id = mListBean.getCoupon_id();
                     // The discount is always taken from the original total, not the current one.
-                    // Picking a second coupon replaces the first instead of stacking. For example,
-                    // money "100" and coupon price "20" give 80.0.
+                    // Picking a second coupon replaces the first instead of stacking: the other
+                    // rows drop theirs. For example, money "100" and coupon price "20" give 80.0.
+                    for (MultipleItemSureOrder item : mList) {
+                        item.getBean().setYouhuiquanPrice("");
+                        item.getBean().setCoupon_id("");
+                    }
                     finishPrice = (BigDecimalUtils.subDouble(Double.parseDouble(money), Double.parseDouble(mListBean.getPrice())));
                     tv_all_money.setText("￥" + finishPrice);
                     tv_bottom_price.setText("￥" + finishPrice);

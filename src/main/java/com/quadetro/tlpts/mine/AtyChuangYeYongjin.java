@@ -87,7 +87,8 @@ public class AtyChuangYeYongjin extends BaseActivity {
                 // parseDouble throws NumberFormatException on a non-numeric string and
                 // NullPointerException on null. The transfer is sent only when the amount is above
                 // zero, e.g. "0.00" shows the no-earnings toast.
-                if (Double.parseDouble(ClassApplication.userInfoBean.getEarn_money()) > 0) {
+                if (Double.parseDouble(type == 1 ? ClassApplication.userInfoBean.getEarn_money()
+                        : ClassApplication.userInfoBean.getGoods_income()) > 0) {
                     earnMoneyTurnBalance();
                 }else {
                     ToastUtils.showToast("您暂无收益！");

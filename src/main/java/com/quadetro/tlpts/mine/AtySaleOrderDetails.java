@@ -623,8 +623,7 @@ public class AtySaleOrderDetails extends BaseActivity implements
                 llFaqishensu.setVisibility(View.GONE);
                 llComplainNeirong.setVisibility(View.VISIBLE);
                 tvComplainTitle.setText(resultOrder.getComplain());//申诉内容
-                // The complaint time shown here is formatted from finish_time.
-                String strTime_shensu = BaseUtils.timeStamp2Date(resultOrder.getFinish_time(), "");// 服务完成时间
+                String strTime_shensu = BaseUtils.timeStamp2Date(resultOrder.getComplain_time(), "");// 申诉时间
                 tvComplainTime.setText("申诉时间：" + strTime_shensu);
                 if (!"".equals(resultOrder.getSolve())) {//平台已处理
                     tvShensuStutas.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.quadetro.tlpts.home.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -69,11 +68,7 @@ public class AtySureOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemS
                     helper.setText(R.id.tv_c_mode, "抢单模式");
                 }
 
-                // An empty or null coupon price leaves tv_youhui showing whatever the layout or a
-                // recycled row last set.
-                if (!TextUtils.isEmpty(item.getBean().getYouhuiquanPrice())) {
-                    helper.setText(R.id.tv_youhui, item.getBean().getYouhuiquanPrice());
-                }
+                helper.setText(R.id.tv_youhui, item.getBean().getYouhuiquanPrice());
 
                 helper.getView(R.id.ll_choose_yh).setOnClickListener(new View.OnClickListener() {
                     @Override
