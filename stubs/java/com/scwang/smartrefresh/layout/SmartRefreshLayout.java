@@ -19,8 +19,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (library not served at this API): a
  * container around one scrolling view. Pulling down at the top starts a refresh, pulling up at the
  * bottom starts a load-more; {@link #autoRefresh()} and {@link #autoLoadMore()} start them from
- * code. Each start is posted (a refresh after its header animation), and calls the listener set at the time it runs; it lasts until
- * {@link #finishRefresh()} / {@link #finishLoadMore()}. The footer is shown during a load-more.
+ * code. Each start is posted (a refresh after the header animation the library runs first), and
+ * calls the listener set at the time it runs; it lasts until {@link #finishRefresh()} /
+ * {@link #finishLoadMore()}. The footer is shown during a load-more.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -70,7 +71,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         mRefreshing = true;
-        // the library runs its header animation first: the listener is called after it
         postDelayed(new Runnable() {
             @Override
             public void run() {
