@@ -104,6 +104,11 @@ public class MediaJobsTest extends AppTestBase {
             x += v.getLeft();
             y += v.getTop();
         }
+        touch(row, x, y);
+    }
+
+    /** A finger's tap at (x, y) of the row. */
+    static void touch(View row, float x, float y) {
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
@@ -476,7 +481,7 @@ public class MediaJobsTest extends AppTestBase {
         AtyDaihuo daihuo = open(AtyDaihuo.class, goodsPick);
         RecyclerView goods = daihuo.findViewById(R.id.rv_list);
         waitFor("my goods", () -> count(goods) > 0);
-        touch(row(goods, 0), R.id.iv_cover);
+        touch(row(goods, 0), 2, 2); // the row's padding, outside rl_item
         assertEquals(1112, shadowOf(daihuo).getResultCode());
         shadowOf(fabu).receiveResult(goodsPick, 1112, shadowOf(daihuo).getResultIntent());
         assertEquals("收纳盒三件套", textOf(fabu, R.id.tv_daihuo_goods));

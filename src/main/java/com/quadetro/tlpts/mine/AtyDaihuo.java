@@ -81,7 +81,7 @@ public class AtyDaihuo extends BaseActivity implements ProductListAdapter.ItemCl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if ("fabudongtai".equals(type)) {
                     Intent intent = new Intent();
-                    intent.putExtra("good_id", mapList.get(position).getGoods_id());
+                    intent.putExtra("good_id", mapList.get(position));
                     // Callers must check for result code 1112, not RESULT_OK, to read "good_id".
                     setResult(1112, intent);
                     finish();
