@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quadetro.tlpts.net.HttpLoader;
+import com.quadetro.tlpts.net.RetrofitManager;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 
 import com.bumptech.glide.Glide;
@@ -18,6 +19,9 @@ import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -62,6 +66,11 @@ public abstract class AppTestBase {
     @After
     public void drainMainLooper() {
         // ButterKnife's click debounce is re-armed by a post to the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        // a request still in flight answers on the main looper: let it land in this test, before Glide is torn down
+        Dispatcher calls = ((OkHttpClient) RetrofitManager.getInstance().callFactory()).dispatcher();
+        waitFor("the requests in flight", () -> calls.runningCallsCount() == 0);
+        LockSupport.parkNanos(50_000_000L);
         shadowOf(Looper.getMainLooper()).idle();
         // Glide keeps the application of the test that first used it; each test has a new one
         Glide.tearDown();
