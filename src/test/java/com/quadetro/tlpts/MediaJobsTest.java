@@ -95,19 +95,7 @@ public class MediaJobsTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** A finger's tap on the middle of the row's view with that id: it lands on whatever the row lays out there. */
-    static void touch(View row, int id) {
-        View target = row.findViewById(id);
-        float x = target.getWidth() / 2f;
-        float y = target.getHeight() / 2f;
-        for (View v = target; v != row; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        touch(row, x, y);
-    }
-
-    /** A finger's tap at (x, y) of the row. */
+    /** A finger's tap at (x, y) of the row: it lands on whatever the row lays out there. */
     static void touch(View row, float x, float y) {
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
