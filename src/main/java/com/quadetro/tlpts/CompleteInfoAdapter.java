@@ -21,8 +21,8 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter<CompleteInfoAdapte
     private Context mContext;
     private List<Map<String,Object>> mapLists;
     /**
-     * The last tapped text view. On the next tap it is reset to the grey style before the new one
-     * replaces it.
+     * The last tapped text view. On the next tap of a different view it is reset to the grey style
+     * before the new one replaces it.
      */
     private TextView test;
     private ChooseItem chooseItem;
@@ -58,7 +58,7 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter<CompleteInfoAdapte
                 holder.tv_kinds.setTextColor(mContext.getResources().getColor(R.color.white));
                 if(test==null){
                     test=holder.tv_kinds;
-                }else {
+                }else if (test != holder.tv_kinds) {
                     test.setBackgroundResource(R.drawable.shape_e8e8e8_bg);
                     test.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     test=holder.tv_kinds;
