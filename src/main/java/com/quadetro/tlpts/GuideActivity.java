@@ -54,6 +54,12 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
         getBanner();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCompositeSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     /**
      * 初始化控件
      */
@@ -104,8 +110,11 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
         // Dots are the existing children of R.id.ll. If the count is larger than the child count,
         // getChildAt returns null and the calls below throw.
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll);
-        // Needs pics >= 1, because index 0 is marked selected right after the loop.
+        // With no dots there is nothing to mark selected, so index 0 is only marked when pics >= 1.
         points = new ImageView[pics];
+        if (pics == 0) {
+            return;
+        }
         for (int i = 0; i < points.length; i++) {
             //获得一个LinearLayout中的一个子View
             points[i] = (ImageView) linearLayout.getChildAt(i);
@@ -146,8 +155,8 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
     public void onPageSelected(int position) {
         //设置底部小点选中状态
         setCurDot(position);
-        // The login entry appears only on the third page (index 2).
-        if (position==2){
+        // The login entry appears only on the last page.
+        if (position==banner.size()-1){
             tv_logins.setVisibility(View.VISIBLE);
         }else {
             tv_logins.setVisibility(View.GONE);
@@ -262,6 +271,7 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
                     // Dots are rebuilt from the response size, which resets the selection to page
                     // 0.
                     initPoint(screenBannerBean.getList().size());
+                    tv_logins.setVisibility(banner.size() <= 1 ? View.VISIBLE : View.GONE);
                 }
             }
 
