@@ -38,6 +38,7 @@ public class SplashActivity extends RxAppCompatActivity {
     @BindView(R.id.activity_main)
     RelativeLayout activityMain;
     protected CompositeSubscription mCompositeSubscription;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class SplashActivity extends RxAppCompatActivity {
         mCompositeSubscription = new CompositeSubscription();
         getBanner();
         // Waits 2000 ms whether or not the banner request has finished.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean guideState = SharedPreferenceUtils.getInstance().getGuideState();
@@ -126,5 +127,14 @@ public class SplashActivity extends RxAppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
