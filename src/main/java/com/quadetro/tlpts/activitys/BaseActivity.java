@@ -178,7 +178,8 @@ public abstract class BaseActivity extends BaseAPPActivity implements ProgressCo
 	protected final void showKeyBoard() {
 		//显示软键盘
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		imm.showSoftInputFromInputMethod(getWindow().getDecorView().getWindowToken(), 1);
+		View focus = getCurrentFocus();
+		imm.showSoftInput(focus != null ? focus : getWindow().getDecorView(), InputMethodManager.SHOW_IMPLICIT);
 	}
 
 	/**
@@ -234,6 +235,9 @@ public abstract class BaseActivity extends BaseAPPActivity implements ProgressCo
 	 */
 	@Override
 	protected void onDestroy() {
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 		super.onDestroy();
 		onUnsubscribe();
 		AppManager.getAppManager().finishActivity(this);
