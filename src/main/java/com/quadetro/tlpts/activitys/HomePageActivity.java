@@ -211,6 +211,7 @@ public class HomePageActivity extends BaseActivity {
 			} else {
 				// Tab 0 gets a new HomeFragment on every return instead of showing the cached one.
 				if (currentSelectedPosition == 0) {
+					transaction.remove(fragment);
 					fragment = (Fragment) mFragments[currentSelectedPosition].newInstance();
 					transaction.add(R.id.fl_container, fragment);
 					mFragmentMaps.put(currentSelectedPosition, fragment);
@@ -318,5 +319,13 @@ public class HomePageActivity extends BaseActivity {
 			AppManager.getAppManager().AppExit(this);
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (HOMEAPAGEACTIVITY == this) {
+			HOMEAPAGEACTIVITY = null;
+		}
 	}
 }
