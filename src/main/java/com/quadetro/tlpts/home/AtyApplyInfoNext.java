@@ -134,7 +134,7 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                             if (permission.granted) {
                                 PictureSelector.create(AtyApplyInfoNext.this)
                                         .openGallery(PictureMimeType.ofImage())
-                                        .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                                        .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                                         .minSelectNum(1)// 最小选择数量
                                         .imageSpanCount(8)// 每行显示个数
                                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -259,7 +259,11 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                 for (int i = 0; i < list.size(); i++) {
                     // Each image is read from its compressed path and sent as a base64 string;
                     // every upload completes on its own and appends to imgs in arrival order.
-                    upLoad(UploadImage.bitmapToString(list.get(i).getCompressPath()));
+                    String path = list.get(i).getCompressPath();
+                    if (TextUtils.isEmpty(path)) {
+                        path = list.get(i).getPath();
+                    }
+                    upLoad(UploadImage.bitmapToString(path));
                 }
             }
         } else {
