@@ -162,24 +162,11 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
 
         @Override
         public void ondelPicClick(int position) {
-            // Rebuilds imgs without the entry at position. Example: "a,b,c" with position 1 builds
-            // ",a,c", then the leading comma is dropped, giving "a,c". An empty imgs splits to a
-            // single "" and stays "".
-            String[] split = imgs.split(",");
-            if (split.length == 1) {
-                imgs = "";
-            } else {
-                imgs = "";
-                for (int i = 0; i < split.length; i++) {
-                    if (position != i) {
-                        imgs += "," + split[i];
-                    }
-                }
+            // Drops the picture at position and rebuilds imgs in grid order.
+            if (position >= 0 && position < imgKeys.size()) {
+                imgKeys.remove(position);
             }
-            // Every kept entry is prefixed with a comma, so only the first one needs stripping.
-            if (imgs.startsWith(",")) {
-                imgs = imgs.substring(1, imgs.length());
-            }
+            rebuildImgs();
         }
     };
 
@@ -307,9 +294,11 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                     // only the newly picked images are uploaded
                     for (int i = 0; i < selectListPic.size(); i++) {
-                        // Each compressed file is uploaded in its own request. imgs grows as each
-                        // response arrives, so its order follows response order.
-                        upLoad(UploadImage.bitmapToString(selectListPic.get(i).getCompressPath()));
+                        // Each compressed file is uploaded in its own request. imgs is rebuilt in
+                        // grid order as each response arrives.
+                        String bas = UploadImage.bitmapToString(selectListPic.get(i).getCompressPath());
+                        imgKeys.add(bas);
+                        upLoad(bas);
                     }
                     break;
             }
@@ -410,9 +399,25 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
     String imgs = "";
 
     /**
+     * Upload keys in grid order, and the uploaded values for each key.
+     */
+    private final List<String> imgKeys = new ArrayList<>();
+    private final Map<String, String> uploadedImgs = new HashMap<>();
+
+    private void rebuildImgs() {
+        imgs = "";
+        for (String key : imgKeys) {
+            String value = uploadedImgs.get(key);
+            if (!TextUtils.isEmpty(value)) {
+                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
+            }
+        }
+    }
+
+    /**
      * 上传 base64 图片
      */
-    private void upLoad(String bas) {
+    private void upLoad(final String bas) {
         HashMap<String, Object> treeMap = new HashMap<>();
         treeMap.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         treeMap.put("base64_img", bas);
@@ -420,16 +425,11 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
             @Override
             protected void onSuccess(ResponseEntity entity) {
                 super.onSuccess(entity);
-                // The response data is treated as a list of strings, each appended with a comma
-                // separator. Example: "a" plus ["b","c"] gives "a,b,c".
+                // The response data is treated as a list of strings, comma-joined and kept for
+                // this picture. imgs is then rebuilt in grid order.
                 List<String> list = (List<String>) entity.getData();
-                for (int i = 0; i < list.size(); i++) {
-                    if (TextUtils.isEmpty(imgs)) {
-                        imgs = list.get(i);
-                    } else {
-                        imgs = imgs + "," + list.get(i);
-                    }
-                }
+                uploadedImgs.put(bas, TextUtils.join(",", list));
+                rebuildImgs();
             }
 
             @Override
