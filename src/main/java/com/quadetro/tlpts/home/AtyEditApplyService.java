@@ -72,6 +72,7 @@ public class AtyEditApplyService extends BaseActivity implements View.OnClickLis
     @BindView(R.id.tv_service_address)
     TextView tv_service_address;
     private String type;
+    private boolean phoneLoaded;
 
     @Override
     protected void initViews() {
@@ -99,7 +100,7 @@ public class AtyEditApplyService extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the return from any screen started here, so server
-        // values replace whatever the fields showed before.
+        // values replace whatever the fields showed before, except the phone, which is filled once.
         getRoleInfo();
     }
 
@@ -375,7 +376,8 @@ public class AtyEditApplyService extends BaseActivity implements View.OnClickLis
                 if ("1".equals(type)) {
                     ApplyInfoBean.WorkerInfo workerInfo = data.getApplyInfo();
                     etName.setText(workerInfo.getUsername());
-                    etPhone.setText(workerInfo.getUserphone());
+                    if (!phoneLoaded) etPhone.setText(workerInfo.getUserphone());
+                    phoneLoaded = true;
                     etCardNum.setText(workerInfo.getId_card());
                     if (workerInfo.getAddress() != null)
                         tvAddress.setText(workerInfo.getAddress().getAddress());
@@ -383,6 +385,7 @@ public class AtyEditApplyService extends BaseActivity implements View.OnClickLis
                     // shown, and an empty list throws here.
                     tv_service_address.setText(workerInfo.getServiceCities().get(0).getDistrict());
                     //证件
+                    selectList1.clear();
                     selectList1.addAll(workerInfo.getImages());
                     adapter.notifyDataSetChanged();
                     //服务类型
@@ -398,12 +401,14 @@ public class AtyEditApplyService extends BaseActivity implements View.OnClickLis
                 } else {
                     ApplyInfoBean.WorkerInfo workerInfo = data.getApplyInfo();
                     etName.setText(workerInfo.getUsername());
-                    etPhone.setText(workerInfo.getUserphone());
+                    if (!phoneLoaded) etPhone.setText(workerInfo.getUserphone());
+                    phoneLoaded = true;
                     etCardNum.setText(workerInfo.getId_card());
                     if (workerInfo.getAddress() != null)
                         tvAddress.setText(workerInfo.getAddress().getAddress());
                     tv_service_address.setText(workerInfo.getServiceCities().get(0).getDistrict());
                     //证件
+                    selectList1.clear();
                     selectList1.addAll(workerInfo.getImages());
                     adapter.notifyDataSetChanged();
                     //服务类型
