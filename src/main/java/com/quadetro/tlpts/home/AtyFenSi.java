@@ -124,12 +124,13 @@ public class AtyFenSi extends BaseActivity {
             @Override
             protected void onSuccess(FenSiBean data) {
                 super.onSuccess(data);
-                // The list is cleared on every success, so it holds only the latest response's
-                // items.
-                if(mapList.size() > 0){
+                // The list is cleared when page 1 arrives, so a refresh replaces the old items
+                // and a load-more appends to them.
+                if(mCurrentPage == 1 && mapList.size() > 0){
                     mapList.clear();
                 }
                 mapList.addAll(data.getList());
+                mCurrentPage++;
 
                 // An empty result shows the no-content state in place of the list.
                 if (statusView != null) {
