@@ -175,6 +175,9 @@ public class AtyShiPInFenLeiResult extends BaseActivity {
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
                 hideProgress();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 if (mSrlRefresh != null) {
                     mSrlRefresh.finishLoadMore();
                     mSrlRefresh.finishRefresh();
