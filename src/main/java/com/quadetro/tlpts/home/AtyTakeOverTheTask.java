@@ -325,7 +325,7 @@ public class AtyTakeOverTheTask extends BaseActivity {
         float second = (ms % (60 * 1000)) / 1000.0f;
         long round = Math.round(second);
         if (minute == 0) {
-            return minute + "分" + round + "秒";
+            return minute + "分" + Math.min(round, 59) + "秒";
         } else if (round == 0) {
             return (minute - 1) + "分" + 59 + "秒";
         } else {
@@ -347,7 +347,8 @@ public class AtyTakeOverTheTask extends BaseActivity {
                             .apply(new RequestOptions().circleCrop())
                             .into(ivHead);
                     tvName.setText(data.getUserInfo().getNike());
-                    tvId.setText(data.getProduct_details().getName());
+                    if (data.getProduct_details() != null)
+                        tvId.setText(data.getProduct_details().getName());
                     tvQuestion.setText(data.getContent());
                     if (data.getProduct_details() != null)
                         tvAddress.setText(data.getProduct_details().getAddress().getAddress());
@@ -368,9 +369,14 @@ public class AtyTakeOverTheTask extends BaseActivity {
                     if (time >= 0) {
                         mSmsCountDownTimer = new SmsCountDownTimer(time, 1 * 1000);
                         mSmsCountDownTimer.start();
+                    } else {
+                        tvAnswer.setText("已超时");
+                        tvAnswer.setEnabled(false);
+                        tvAnswer.setBackgroundResource(R.drawable.shape_cccccc_login_bg);
                     }
 
-                    getInitMap(data);
+                    if (data.getProduct_details() != null)
+                        getInitMap(data);
                 }
 
             }
@@ -399,6 +405,19 @@ public class AtyTakeOverTheTask extends BaseActivity {
         // gone.
         if (mSmsCountDownTimer != null)
             mSmsCountDownTimer.cancel();
+        mapView.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     private String stringIntroduce;
