@@ -128,7 +128,9 @@ public class AtyWeiGuanStudy extends BaseActivity {
                 fenleiLeftAdapter.notifyDataSetChanged();
                 // 默认显示第一个分类信息
                 mrightList.clear();
-                mrightList.addAll(mleftList.get(0).getChild());
+                if (!mleftList.isEmpty()) {
+                    mrightList.addAll(mleftList.get(0).getChild());
+                }
                 rightadapter.notifyDataSetChanged();
             }
 
