@@ -130,6 +130,7 @@ public class AtyWeiGuanStudyResult extends BaseActivity {
         // Ten items per page.
         params.put("limit", "10");
         params.put("service_ids", service_ids);
+        final int requestedPage = mCurrentPage;
         HttpLoader.getInstance().grabShareOrdersList(params, mCompositeSubscription, new SubscriberCallBack<GrabOrderListBean>(this, this) {
             @Override
             protected void onSuccess(GrabOrderListBean grabOrderListBean) {
@@ -156,6 +157,7 @@ public class AtyWeiGuanStudyResult extends BaseActivity {
 
             @Override
             protected void onFailure(ResponseEntity responseEntity) {
+                rollBackPage(requestedPage);
                 ToastUtils.showToast(responseEntity.getMsg());
 
             }
@@ -167,6 +169,12 @@ public class AtyWeiGuanStudyResult extends BaseActivity {
                 setRefreshFinish();
             }
         });
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && mCurrentPage == requestedPage) {
+            mCurrentPage = requestedPage - 1;
+        }
     }
 
     private void setRefreshFinish() {
