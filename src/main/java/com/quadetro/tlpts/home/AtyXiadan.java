@@ -613,6 +613,9 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                 startActivityForResult(new Intent(AtyXiadan.this, PoiKeywordSearchActivity.class), 1111);
                 break;
             case R.id.tv_add://添加
+                if (catesDetailsInfo == null) {
+                    break;
+                }
                 boolean flag = false;
                 if (ClassApplication.mlistXiadan.size() > 0) {
                     for (int i = 0; i < ClassApplication.mlistXiadan.size(); i++) {
@@ -673,6 +676,9 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                 // Uploaded picture URLs belong to the item just added, so the next item starts
                 // with none.
                 imgs = "";
+                selectList.clear();
+                adapter.setList(selectList);
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_commit://提交
                 // price and num are whatever the last recomputation left. That happens on resume,
