@@ -11,6 +11,8 @@ import com.quadetro.tlpts.R;
 import com.quadetro.tlpts.jiedan.OrderListItemClickListener;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -55,14 +57,14 @@ public class AtySureOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemS
                         helper.setText(R.id.tv_c_mode, "券码有效期：不限制");
                     } else {
                         // seconds -> hours -> days
-                        BigDecimal divide = new BigDecimal(c_longtime).divide(new BigDecimal(3600));
+                        BigDecimal divide = new BigDecimal(c_longtime).divide(new BigDecimal(3600), MathContext.DECIMAL128);
                         // c_longtime is in seconds. For example, 172800 / 3600 = 48 h, and 48 / 24
                         // = 2 days. BigDecimal.divide without a scale throws when the quotient has
-                        // no exact decimal. For example, 3600 gives 1 h, but 1 / 24 does not
-                        // terminate, so whole days are needed. Non-numeric text throws
+                        // no exact decimal, so the divisions are rounded. For example, 3600 gives
+                        // 1 h, and 1 / 24 shows as 0.04 days. Non-numeric text throws
                         // NumberFormatException.
-                        BigDecimal year = divide.divide(new BigDecimal(24));
-                        helper.setText(R.id.tv_c_mode, "券码有效期：" + year + "天");
+                        BigDecimal year = divide.divide(new BigDecimal(24), 2, RoundingMode.HALF_UP);
+                        helper.setText(R.id.tv_c_mode, "券码有效期：" + year.stripTrailingZeros().toPlainString() + "天");
                     }
                 } else {
                     helper.setText(R.id.tv_c_mode, "抢单模式");
