@@ -19,12 +19,14 @@ public class HomeEducationListAdapter extends BaseQuickAdapter<GrabOrderListBean
 
     @Override
     protected void convert(BaseViewHolder helper, GrabOrderListBean.ListBean item) {
-        // With no images the cover load is skipped, so a recycled row keeps its earlier cover.
+        // With no images the cover is cleared, so a recycled row does not keep its earlier cover.
+        RoundImageViewTwo view = helper.getView(R.id.iv_shop);
         if (item.getImgs().size() > 0) {
-            RoundImageViewTwo view = helper.getView(R.id.iv_shop);
             Glide.with(mContext)
                     .load(item.getImgs().get(0))
                     .into(view);
+        } else {
+            Glide.with(mContext).clear(view);
         }
         RoundImageView view1 = helper.getView(R.id.iv_head);
         Glide.with(mContext)
