@@ -1097,10 +1097,11 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
         super.onResume();
         //在activity执行onResume时执行mMapView.onResume()，重新绘制加载地图
         mapView.onResume();
-        // User info, hot keywords and the current list reload on every resume. A current type of
-        // "goodOrder" or "C2M" reaches the final branch.
+        // User info, hot keywords and the current list reload from page 1 on every resume. A
+        // current type of "C2M" reaches the final branch.
         getUserInfo();
         geHotRecKeyword();
+        mCurrentPage = 1;
         if ("life".equals(currentType)) {
             getLifeOrders();
         } else if ("chuangye".equals(currentType)) {
@@ -1109,6 +1110,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             getMyVideoList();
         } else if ("good".equals(currentType)) {
             getMyGoodsList();
+        } else if ("goodOrder".equals(currentType)) {
+            getMyGoodsOrderList();
         } else {
             getShareOrdersList();
         }
@@ -1133,6 +1136,10 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
         mapView.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -1279,6 +1286,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
                         ll_quyu.setVisibility(View.GONE);
                         initTitleBackgroundAndTextColor(3);
                         mCurrentPage = 1;
+                        currentType = "chuangye";
                         getGrabOrderList();
                     } else {
                         ll_quyu.setVisibility(View.VISIBLE);
@@ -1948,10 +1956,11 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
         map.put("user_token", mToken);
         map.put("id", mapGoodsList.get(index).getGoods_id());
         HttpLoader.getInstance().deleteGoods(map, mCompositeSubscription, new SubscriberCallBack(getActivity(), this) {
-            // Both success overloads reload the goods list at the current page.
+            // Both success overloads reload the goods list from page 1.
             @Override
             protected void onSuccess() {
                 ToastUtils.showToast("删除成功");
+                mCurrentPage = 1;
                 getMyGoodsList();
             }
 
@@ -1959,6 +1968,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             protected void onSuccess(ResponseEntity entity) {
                 super.onSuccess(entity);
                 ToastUtils.showToast("删除成功");
+                mCurrentPage = 1;
                 getMyGoodsList();
             }
 
@@ -1986,6 +1996,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
                     ToastUtils.showToast("删除成功");
                 }
 
+                mCurrentPage = 1;
                 getMyGoodsOrderList();
 
             }
