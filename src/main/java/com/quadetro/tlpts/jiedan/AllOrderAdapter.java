@@ -90,6 +90,7 @@ public class AllOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemAllOr
             }
         });
 
+        helper.getView(R.id.item_button).setOnClickListener(null);
         String statustext = grabOrderbean.getGrabOrderbean().getStatusTitle();
 
         // Titles are compared as literal strings. A null or unmatched title falls through to the
