@@ -112,6 +112,7 @@ public class AtyAddProduct extends BaseActivity {
             selectList.clear();
             selectList.addAll(PictureSelector.obtainMultipleResult(data));
             if (selectList.size() > 0) {
+                banner = "";
                 Glide.with(this).load(selectList.get(0).getCompressPath()).into(ivCover);
                 upLoad(UploadImage.bitmapToString(selectList.get(0).getCompressPath()));
             }
