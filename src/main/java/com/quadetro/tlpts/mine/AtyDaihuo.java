@@ -125,29 +125,42 @@ public class AtyDaihuo extends BaseActivity implements ProductListAdapter.ItemCl
         }
     }
 
+    // Identifies the latest load, so pages from an older load are ignored.
+    private int loadSeq;
+
     private void getMyGoodsList() {
+        loadMyGoodsPage(1, ++loadSeq);
+    }
+
+    private void loadMyGoodsPage(final int page, final int seq) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", TOKEN);
-        // Only the first page of 10 is ever requested, and nothing loads more pages.
-        map.put("page", 1);
+        // Pages of 10 are requested in turn until a shorter page arrives.
+        map.put("page", page);
         map.put("limit", 10);
         HttpLoader.getInstance().myGoodsList(map, mCompositeSubscription, new SubscriberCallBack<DaiHuoGoodsEntity>(this, this) {
             @Override
             protected void onSuccess(final DaiHuoGoodsEntity entity) {
                 super.onSuccess(entity);
-                // The whole list is replaced in place rather than appended to, because the adapter
+                if (seq != loadSeq) {
+                    return;
+                }
+                // On the first page the whole list is replaced in place, because the adapter
                 // holds this same list instance.
-                if (mapList.size() > 0) {
+                if (page == 1 && mapList.size() > 0) {
                     mapList.clear();
                 }
-                // An empty result shows tvTip and leaves the list cleared.
+                // An empty first page shows tvTip and leaves the list cleared.
                 if (entity.getList().size() > 0) {
                     mapList.addAll(entity.getList());
                     tvTip.setVisibility(View.GONE);
-                } else {
+                } else if (page == 1) {
                     tvTip.setVisibility(View.VISIBLE);
                 }
                 productListAdapter.notifyDataSetChanged();
+                if (entity.getList().size() >= 10) {
+                    loadMyGoodsPage(page + 1, seq);
+                }
             }
 
             @Override
