@@ -311,6 +311,10 @@ public class AtyEditDongTai extends BaseActivity {
                         return;
                     } else {
                         String base64 = videoToBase64(file);
+                        if (base64 == null) {
+                            ToastUtils.showToast("请添加视频");
+                            return;
+                        }
                         upLoadVideo(base64);
                     }
                 } else {
@@ -354,8 +358,10 @@ public class AtyEditDongTai extends BaseActivity {
             bin.read(buffer);
         } catch (FileNotFoundException e) {
             LogUtil.e("文件" + file.getName() + "不能被找到：{}" + e.getMessage());
+            return null;
         } catch (IOException e) {
             LogUtil.e("byte转换BASE64出错：" + e.getMessage());
+            return null;
         } finally {
             if (bin != null) {
                 try {
@@ -406,6 +412,7 @@ public class AtyEditDongTai extends BaseActivity {
 
 
     private void upLoad(String base64Str) {
+        imgs = "";
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_token", TOKEN);
         params.put("base64_img", base64Str);
