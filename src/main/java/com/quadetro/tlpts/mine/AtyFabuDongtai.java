@@ -237,11 +237,12 @@ public class AtyFabuDongtai extends BaseActivity {
                 if (selectListVideo.size() > 0) {
                     selectListVideo.clear();
                 }
+                videoPath = "";
                 selectListVideo.addAll(videoList);
                 videoAdapter.setList(selectListVideo);
                 videoAdapter.notifyDataSetChanged();
                 // Over the size limit the pick stays shown in the grid, but nothing is uploaded
-                // and videoPath is not set.
+                // and videoPath stays empty.
                 if (FileSizeUtil.getAutoFileOrFilesSizes(videoList.get(0).getPath())) {
                     File file = new File(videoList.get(0).getPath());
                     // A missing file ends quietly, with no toast and no upload.
