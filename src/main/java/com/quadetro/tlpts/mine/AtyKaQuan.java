@@ -105,6 +105,7 @@ public class AtyKaQuan extends BaseActivity {
         srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                mCurrentPage++;
                 myCouponList();
             }
         });
@@ -130,9 +131,9 @@ public class AtyKaQuan extends BaseActivity {
     }
 
     /**
-     * Fetches one page of coupons. On success, mapList is cleared and refilled in place, never
-     * reassigned, so it stays the list handed to KaQuanAdapter. An empty page leaves the screen
-     * empty.
+     * Fetches one page of coupons. On success, mapList is cleared for page 1 and filled in place,
+     * never reassigned, so it stays the list handed to KaQuanAdapter. An empty first page leaves
+     * the screen empty.
      */
     private void myCouponList() {
         HashMap<String, Object> map = new HashMap<>();
@@ -144,7 +145,7 @@ public class AtyKaQuan extends BaseActivity {
                     @Override
                     protected void onSuccess(CouponListBean mapResult) {
                         super.onSuccess(mapResult);
-                        if (mapList.size() > 0)
+                        if (mCurrentPage == 1 && mapList.size() > 0)
                             mapList.clear();
                         // getList() must not be null here.
                         if (mapResult.getList().size() > 0) {
@@ -155,6 +156,8 @@ public class AtyKaQuan extends BaseActivity {
 
                     @Override
                     protected void onFailure(ResponseEntity responseEntity) {
+                        if (mCurrentPage > 1)
+                            mCurrentPage--;
                         ToastUtils.showToast(responseEntity.getMsg());
                         hideProgress();
                     }
