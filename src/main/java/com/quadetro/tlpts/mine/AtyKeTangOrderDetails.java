@@ -717,6 +717,8 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
             mSmsCountDownTimer.cancel();
             mSmsCountDownTimer = null;
         }
+        mapView.onDestroy();
+        mapView1.onDestroy();
     }
 
     @Override
@@ -768,6 +770,9 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
             }
         } else {
             if (second1 == 0) {
+                if (minute1 == 0) {
+                    return (hour - 1) + "时59分59秒";
+                }
                 return hour + "时" + (minute1 - 1) + "分59秒";
             } else {
                 return hour + "时" + minute1 + "分" + (second1 - 1) + "秒";
