@@ -410,11 +410,10 @@ public class AtyOrderDetails extends BaseActivity {
                     tvTime.setText("有效期：不限制");
                 }else{
                     // c_longtime is in seconds and is shown in days. For example, 172800 gives 2
-                    // and 43200 gives 0.5. divide without a scale needs an exact decimal quotient
-                    // and throws ArithmeticException when the quotient does not terminate, so the
-                    // value must divide to a finite decimal.
-                    BigDecimal b1=new BigDecimal(timelong).divide(new BigDecimal(3600)).divide(new BigDecimal(24));
-                    tvTime.setText("有效期："+ b1 +"天");
+                    // and 43200 gives 0.5. The quotient is rounded to two decimal places and
+                    // trailing zeros are dropped.
+                    BigDecimal b1=new BigDecimal(timelong).divide(new BigDecimal(3600 * 24), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+                    tvTime.setText("有效期："+ b1.toPlainString() +"天");
                 }
 
                 line.setVisibility(View.GONE);
@@ -437,8 +436,8 @@ public class AtyOrderDetails extends BaseActivity {
                 if("0".equals(timelong)){
                     tvTime.setText("有效期：不限制");
                 }else{
-                    BigDecimal b1=new BigDecimal(timelong).divide(new BigDecimal(3600)).divide(new BigDecimal(24));
-                    tvTime.setText("有效期："+ b1 +"天");
+                    BigDecimal b1=new BigDecimal(timelong).divide(new BigDecimal(3600 * 24), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+                    tvTime.setText("有效期："+ b1.toPlainString() +"天");
                 }
                 line.setVisibility(View.GONE);
                 iv_map.setVisibility(View.VISIBLE);
@@ -662,7 +661,7 @@ public class AtyOrderDetails extends BaseActivity {
             }
         } else {
             if(second==0){
-                time = hour + "时" + (minuteOfHour-1) + "分"+(59)+"秒";
+                time = (minuteOfHour==0 ? (hour-1) + "时" + 59 : hour + "时" + (minuteOfHour-1)) + "分"+(59)+"秒";
             }else{
                 time = hour + "时" + minuteOfHour + "分" + (second-1) + "秒";
             }
@@ -672,6 +671,7 @@ public class AtyOrderDetails extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        iv_map1.onDestroy();
         super.onDestroy();
         // Cancels the timer so that its callbacks stop touching the views of a destroyed activity.
         if(mSmsCountDownTimer!=null){
