@@ -96,6 +96,7 @@ public class AtyPay extends BaseActivity implements PayUtils.OnPayResultCallBack
 
     @Override
     protected void onDestroy() {
+        fixedThreadPool.shutdown();
         super.onDestroy();
     }
 
