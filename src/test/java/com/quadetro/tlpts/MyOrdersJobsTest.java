@@ -373,7 +373,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         AtyPingJia view = Robolectric.buildActivity(AtyPingJia.class, next).setup().get();
         waitFor("the rating", () -> "很干净".equals(textOf(view, R.id.et_content)));
         assertFalse(view.findViewById(R.id.et_content).isEnabled());
-        assertEquals(3, ((RatingBar) view.findViewById(R.id.mRatingBar)).getNumStars());
+        assertEquals(3f, ((RatingBar) view.findViewById(R.id.mRatingBar)).getRating(), 0f);
     }
 
     /** J33: "推荐学习" shares a done order, which then shows in the home study feed. */

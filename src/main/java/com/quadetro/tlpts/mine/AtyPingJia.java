@@ -251,11 +251,11 @@ public class AtyPingJia extends BaseActivity {
 
                 // Star counts arrive as strings. Integer.parseInt throws NumberFormatException on
                 // an empty or non-integer value such as "4.5".
-                mRatingBar.setNumStars(Integer.parseInt(bean.getTotal_star()));
-                mRatingBar1.setNumStars(Integer.parseInt(bean.getProcess_star()));
-                mRatingBar2.setNumStars(Integer.parseInt(bean.getSpeed_star()));
-                mRatingBar3.setNumStars(Integer.parseInt(bean.getAttitude_star()));
-                mRatingBar4.setNumStars(Integer.parseInt(bean.getEfficiency_star()));
+                mRatingBar.setRating(Integer.parseInt(bean.getTotal_star()));
+                mRatingBar1.setRating(Integer.parseInt(bean.getProcess_star()));
+                mRatingBar2.setRating(Integer.parseInt(bean.getSpeed_star()));
+                mRatingBar3.setRating(Integer.parseInt(bean.getAttitude_star()));
+                mRatingBar4.setRating(Integer.parseInt(bean.getEfficiency_star()));
                 etContent.setText(bean.getContent());
                 etContent.setEnabled(false);
 
