@@ -603,6 +603,9 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
             // This window is 48 hours, counted from finish_time. 1000*60*60*48 = 172,800,000 still
             // fits in int. Subtracting the long timestamp promotes the expression to long.
             long l = 1000 * 60 * 60 * 48 - (new Date().getTime() - Long.parseLong(result.getFinish_time()) * 1000);
+            if (mSmsCountDownTimer != null) {
+                mSmsCountDownTimer.cancel();
+            }
             if (l > 0) {
                 mSmsCountDownTimer = new SmsCountDownTimer(l, 1000,"/48小时");
                 mSmsCountDownTimer.start();
@@ -725,6 +728,8 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
             mSmsCountDownTimer.cancel();
             mSmsCountDownTimer = null;
         }
+        mapView.onDestroy();
+        mapView1.onDestroy();
 
     }
 
@@ -904,7 +909,7 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
         long minute = duration / 60000;
         long seconds = duration % 60000;
         // The float division and rounding can yield 60. For example, 59,600 ms remainder rounds to
-        // 60, which shows as "0分60秒" when minute is 0.
+        // 60, which is shown as 59 when minute is 0.
         long second = Math.round((float) seconds / 1000);
         long hour = duration / 3600000;
         long HM = duration / 60000;
@@ -915,7 +920,7 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
             //小于一小时的
             if (minute == 0) {
                 //小于一分钟
-                time = minute + "分" + second + "秒";
+                time = minute + "分" + Math.min(second, 59) + "秒";
             } else {
                 if (second == 0) {
                     time = (minute - 1) + "分59秒";
@@ -925,7 +930,7 @@ public class AtyQiangDanDetails extends BaseActivity implements AMap.OnMarkerCli
             }
         } else {
             if (second == 0) {
-                time = hour + "时" + (minute2 - 1) + "分59秒";
+                time = minute2 == 0 ? (hour - 1) + "时59分59秒" : hour + "时" + (minute2 - 1) + "分59秒";
 
             } else {
                 time = hour + "时" + (minute2) + "分" + (second - 1) + "秒";
