@@ -550,11 +550,10 @@ public class AtySaleOrderDetails extends BaseActivity implements
                 if ("0".equals(c_longtime)) {
                     tvTime.setText("有效期：不限制");
                 } else {
-                    // These divides have no scale or rounding mode, so BigDecimal needs an exact
-                    // terminating result or it throws ArithmeticException. 86400 gives 1 and 43200
-                    // gives 0.5, but 3600 would give 1/24 day.
-                    BigDecimal divide = new BigDecimal(c_longtime).divide(new BigDecimal(3600)).divide(new BigDecimal
-                            (24));
+                    // c_longtime is a count of seconds. It is rounded half-up to whole hours, then
+                    // rounded half-up again to whole days, as in the pending-order branch.
+                    BigDecimal divide = new BigDecimal(c_longtime).divide(new BigDecimal(3600), 0, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal
+                            (24), 0, BigDecimal.ROUND_HALF_UP);
                     tvTime.setText("有效期：" + divide + "天");
                 }
                 line.setVisibility(View.GONE);
@@ -601,6 +600,10 @@ public class AtySaleOrderDetails extends BaseActivity implements
             // 172800000 still fits in an int before it widens to long.
             long remainTime = 2 * 24 * 60 * 60 * 1000 - (new Date().getTime() - Long.parseLong(resultOrder
                     .getFinish_time()) * 1000);
+            if (mSmsCountDownTimer != null) {
+                mSmsCountDownTimer.cancel();
+                mSmsCountDownTimer = null;
+            }
             if (remainTime > 0) {
                 mSmsCountDownTimer = new SmsCountDownTimer(remainTime, 1000, "/48小时");
                 mSmsCountDownTimer.start();
@@ -764,6 +767,22 @@ public class AtySaleOrderDetails extends BaseActivity implements
             mSmsCountDownTimer.cancel();
             mSmsCountDownTimer = null;
         }
+        mapView.onDestroy();
+        mapView1.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+        mapView1.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+        mapView1.onPause();
     }
 
     @Override
@@ -810,8 +829,10 @@ public class AtySaleOrderDetails extends BaseActivity implements
         if (hour != 0) {
             if (millisecond != 0) {
                 time = hour + "时" + minute + "分" + (millisecond - 1) + "秒";
-            } else {
+            } else if (minute != 0) {
                 time = hour + "时" + (minute - 1) + "分59秒";
+            } else {
+                time = (hour - 1) + "时59分59秒";
             }
         } else {
             if (minute != 0) {
