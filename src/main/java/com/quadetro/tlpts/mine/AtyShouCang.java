@@ -206,6 +206,7 @@ public class AtyShouCang extends BaseActivity implements ShouCangShiPinUserAdapt
         maps.put("limit", 10);
 
 
+        final int page = mCurrentPage;
         HttpLoader.getInstance().collectTakeUserList(maps, mCompositeSubscription, new SubscriberCallBack<ShouCangUserBean>(this, this) {
             @Override
             protected void onSuccess(ShouCangUserBean bean) {
@@ -233,6 +234,7 @@ public class AtyShouCang extends BaseActivity implements ShouCangShiPinUserAdapt
 
             @Override
             protected void onFailure(ResponseEntity entity) {
+                rollBackPage(page);
                 ToastUtils.showToast(entity.getMsg());
                 hideProgress();
             }
@@ -257,6 +259,7 @@ public class AtyShouCang extends BaseActivity implements ShouCangShiPinUserAdapt
         maps.put("limit", 10);
 
 
+        final int page = mCurrentPage;
         HttpLoader.getInstance().myCollectVideoList(maps, mCompositeSubscription, new SubscriberCallBack<ShouCangVideoListBean>(this, this) {
             @Override
             protected void onSuccess(ShouCangVideoListBean bean) {
@@ -281,6 +284,7 @@ public class AtyShouCang extends BaseActivity implements ShouCangShiPinUserAdapt
 
             @Override
             protected void onFailure(ResponseEntity entity) {
+                rollBackPage(page);
                 ToastUtils.showToast(entity.getMsg());
                 hideProgress();
             }
@@ -292,6 +296,12 @@ public class AtyShouCang extends BaseActivity implements ShouCangShiPinUserAdapt
                 srlRefresh.finishLoadMore();
             }
         });
+    }
+
+    private void rollBackPage(int page) {
+        if (mCurrentPage == page && page > 1) {
+            mCurrentPage = page - 1;
+        }
     }
 
     @Override
