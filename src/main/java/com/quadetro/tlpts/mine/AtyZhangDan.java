@@ -94,11 +94,12 @@ public class AtyZhangDan extends BaseActivity {
     }
 
     /**
-     * Reloads on every return to the screen, using whatever mCurrentPage currently holds.
+     * Reloads on every return to the screen, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        mCurrentPage = 1;
         accountLog();
     }
 
@@ -188,6 +189,7 @@ public class AtyZhangDan extends BaseActivity {
         // 11 to 20.
         map.put("page", mCurrentPage);
         map.put("limit", "10");
+        final int requestedPage = mCurrentPage;
         HttpLoader.getInstance().accountLog(map, mCompositeSubscription,
                 new SubscriberCallBack<AccountLog>() {
 
@@ -223,6 +225,7 @@ public class AtyZhangDan extends BaseActivity {
 
                     @Override
                     protected void onFailure(ResponseEntity mEntity) {
+                        restorePage(requestedPage);
                         ToastUtils.showToast(mEntity.getMsg());
                     }
 
@@ -237,6 +240,12 @@ public class AtyZhangDan extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && mCurrentPage == requestedPage) {
+            mCurrentPage = requestedPage - 1;
+        }
     }
 
 }
