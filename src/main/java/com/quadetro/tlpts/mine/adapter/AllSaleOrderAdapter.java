@@ -84,6 +84,8 @@ public class AllSaleOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemA
     }
     private void setStatus(final BaseViewHolder helper, final MultipleItemAllOrder item) {
         helper.getView(R.id.btn_service).setVisibility(View.GONE);
+        helper.getView(R.id.iv_del).setVisibility(View.VISIBLE);
+        helper.getView(R.id.item_button).setOnClickListener(null);
         helper.getView(R.id.iv_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,6 +140,8 @@ public class AllSaleOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemA
                 });
 
             }else{
+                helper.setText(R.id.item_commit, "提交");
+                helper.setText(R.id.tv_shensu, "");
                 helper.getView(R.id.item_commit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -183,7 +187,7 @@ public class AllSaleOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemA
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(mContext, AtyPingJia.class);
-                        intent.putExtra("id",listBean.getId());
+                        intent.putExtra("id",item.getSaleListBean().getId());
                         intent.putExtra("map",item.getSaleListBean());
                         intent.putExtra("type",1);
                         mContext.startActivity(intent);
