@@ -47,6 +47,8 @@ public class KaQuanAdapter extends BaseQuickAdapter<CouponListBean.ListBean, Bas
         }
 
 
+        helper.getView(R.id.iv_arrow).setBackground(null);
+
         helper.getView(R.id.iv_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
