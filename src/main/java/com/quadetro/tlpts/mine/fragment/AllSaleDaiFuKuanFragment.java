@@ -34,6 +34,7 @@ import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.quadetro.tlpts.utils.StatusView;
 import com.quadetro.tlpts.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -91,8 +92,8 @@ public class AllSaleDaiFuKuanFragment extends BaseFragment {
                 intent.putExtra("orderId", listBean.getId());
                 // Both prices must parse as numbers, otherwise Double.parseDouble throws before
                 // the screen opens. Example: "100" minus "20" is passed as the string "80.0".
-                intent.putExtra("price", "" + (Double.parseDouble(listBean.getSales_price()) - Double
-                        .parseDouble(listBean.getCoupon_price())));
+                intent.putExtra("price", "" + new BigDecimal(listBean.getSales_price()).subtract(new BigDecimal(listBean
+                        .getCoupon_price())).doubleValue());
                 startActivity(intent);
             }
 
@@ -221,17 +222,18 @@ public class AllSaleDaiFuKuanFragment extends BaseFragment {
         map.put("limit", 8);
         map.put("order_field", "");
         map.put("status", "1");
+        final int requestedPage = mCurrentPage;
         HttpLoader.getInstance().getMyOrderList(map, mCompositeSubscription, new SubscriberCallBack<SaleOrderListBean>(getActivity(), this) {
             @Override
             protected void onSuccess(SaleOrderListBean bean) {
                 super.onSuccess(bean);
 
-                // The page check must come before the increment below. Incrementing first would
-                // make the check never true, so the list would never be cleared.
-                if (mCurrentPage == 1) {
+                // The page check uses the page this request asked for, so a response for page 1
+                // always clears the list, whatever the counter holds now.
+                if (requestedPage == 1) {
                     mList.clear();
                 }
-                mCurrentPage++;
+                mCurrentPage = requestedPage + 1;
                 for (int i = 0; i < bean.getList().size(); i++) {
 
                     // Filtered items still use up page slots. A page can add fewer than 8 rows, or
