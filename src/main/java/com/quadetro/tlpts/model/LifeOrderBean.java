@@ -454,7 +454,7 @@ public class LifeOrderBean implements Serializable{
      * repeat ones on ListBean, such as sales_price, c_model, c_address and service_city_id. The
      * copies are independent, and setting one never updates the other.
      */
-    public class Product_details {
+    public class Product_details implements Serializable{
 
         private String cate_id;
         private String name;
@@ -621,7 +621,7 @@ public class LifeOrderBean implements Serializable{
      * is_delete and is_default are text flags. This is_delete is separate from the one on
      * ListBean.
      */
-    public class Receiver {
+    public class Receiver implements Serializable{
 
         private String id;
         private String user_id;
@@ -724,7 +724,7 @@ public class LifeOrderBean implements Serializable{
         }
     }
 
-    public class From_address {
+    public class From_address implements Serializable{
 
         private String address;
         private String lng;
