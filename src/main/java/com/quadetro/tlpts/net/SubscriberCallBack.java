@@ -33,6 +33,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResponseEntity<T>
 	private final int ERROR_CODE_NET_CONNECT_EXCEPTION = 1002;
     private final int ERROR_CODE_NO_SHOP = 410;
 	private ProgressControlInterface mProgressControlInterface;
+    private boolean mNoNetReported;
 
     /**
      * A weak reference keeps this callback from holding a closed activity in memory.
@@ -91,6 +92,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResponseEntity<T>
             ResponseEntity subBaseData = new ResponseEntity<>();
             subBaseData.setCode(ERROR_CODE_NO_NET);
             subBaseData.setMsg("网络未连接");
+            mNoNetReported = true;
             onNetFailure(subBaseData);
             onFailure(subBaseData);
             onCompleted();
@@ -106,8 +108,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResponseEntity<T>
 
     @Override
     public void onError(Throwable e) {
-        // Nothing is reported while offline, so a request that failed for lack of network is not
-        // reported a second time.
+        // A request already reported as offline in onStart is not reported a second time.
         if (NetworkUtils.isNetworkAvailable(ClassApplication.getAppContext())) {
             ResponseEntity subBaseData = new ResponseEntity<>();
             try {
@@ -131,6 +132,13 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResponseEntity<T>
                 subBaseData.setCode(ERROR_CODE_OTHER_EXCEPTION);
                 subBaseData.setMsg("服务器异常");
             }
+            onFailure(subBaseData);
+            onCompleted();
+        } else if (!mNoNetReported) {
+            ResponseEntity subBaseData = new ResponseEntity<>();
+            subBaseData.setCode(ERROR_CODE_NO_NET);
+            subBaseData.setMsg("网络未连接");
+            onNetFailure(subBaseData);
             onFailure(subBaseData);
             onCompleted();
         }
