@@ -76,6 +76,7 @@ public class UploadImage {
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 activity.getWindow().setAttributes(lp);
+                pop = null;
             }
         });
         pop.setAnimationStyle(R.style.main_menu_photo_anim);
