@@ -75,6 +75,13 @@ public class HttpClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.e(TAG, "reqPostHttp onResponse code: " + response.code());
+                        if (callback != null) {
+                            callback.onError("HTTP " + response.code());
+                        }
+                        return;
+                    }
                     Log.i(TAG, "reqPostHttp onResponse: " + response.body().string());
                     if (callback != null) {
                         ResponseEntity responseEntity = new ResponseEntity();
@@ -113,6 +120,8 @@ public class HttpClient {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     Log.e("======", e.getMessage());
+                } catch (IllegalArgumentException e) {
+                    Log.e("=======", message);
                 }
             }
         });
@@ -149,6 +158,10 @@ public class HttpClient {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Log.i(TAG, "reqPostHttp onResponse: " + response.body().string());
+                    if (callback != null) {
+                        ResponseEntity responseEntity = new ResponseEntity();
+                        callback.onSuccess(responseEntity);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e(TAG, "reqPostHttp onResponse exception: " + e.toString());
