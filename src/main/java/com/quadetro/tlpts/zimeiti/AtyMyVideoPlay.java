@@ -205,6 +205,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
     private VideoDetailsBean videoListDetails;
     private AMap mAMap;
     private Marker locationMarker; // 选择位置的Marker
+    private Marker videoMarker;
     /**
      * Built when the activity object is created, so it holds whatever GaodeLocation's static
      * coordinates were at that moment.
@@ -450,8 +451,8 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
     @Override
     protected void onResume() {
         super.onResume();
-        // Details are fetched again on every resume. Each successful response sets the video path
-        // again and calls start, so the player never resumes from where onPause left it.
+        // Details are fetched again on every resume. The video path is set only when it changes,
+        // so start resumes the player from where onPause left it.
         getVideoDetails("");
         mapView.onResume();
     }
@@ -530,8 +531,11 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
                 // An empty route means no playback and no metadata read, so the full-screen toggle
                 // stays inert.
                 if (!TextUtils.isEmpty(listBean.getV_videoroute())) {
-                    getVideoIntroduce(listBean.getV_videoroute());
-                    mPlView.setVideoPath(listBean.getV_videoroute());    //设置播放地址
+                    if (!listBean.getV_videoroute().equals(playingRoute)) {
+                        playingRoute = listBean.getV_videoroute();
+                        getVideoIntroduce(listBean.getV_videoroute());
+                        mPlView.setVideoPath(listBean.getV_videoroute());    //设置播放地址
+                    }
                     mPlView.start();
                 }
 
@@ -577,9 +581,12 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
                 // A marker is placed only when the location and both coordinates are present.
                 // Double.parseDouble throws if either one is not numeric.
                 if (listBean.getV_location() != null && listBean.getV_location().getLat() != null && listBean.getV_location().getLng() != null) {
-                    // Each successful response adds one more marker. locationMarker keeps only the
-                    // newest, and any earlier markers stay on the map.
-                    locationMarker = mAMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
+                    // Each successful response replaces the previous video marker. locationMarker
+                    // keeps the newest.
+                    if (videoMarker != null) {
+                        videoMarker.remove();
+                    }
+                    videoMarker = locationMarker = mAMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                                     getResources(), R.mipmap.map_b1))).position(new LatLng(Double.parseDouble(listBean.getV_location().getLat()), Double.parseDouble(listBean.getV_location().getLng()))));
                     mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(listBean.getV_location().getLat()), Double.parseDouble(listBean.getV_location().getLng())), 14));
@@ -609,12 +616,13 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
 
     String rotation = "0";
     String width = "", height = "";
+    private String playingRoute;
 
     /**
      * Metadata is read on a plain background thread, so width, height and rotation stay at their
-     * initial values until it finishes. They are written off the UI thread and read on it in
-     * onClickSwitchScreen. Duration is in ms, so 2500 becomes 2,500,000; Long.valueOf throws if it
-     * comes back null or non-numeric.
+     * initial values until it finishes. They are handed to the UI thread, where
+     * onClickSwitchScreen reads them. Duration is in ms, so 2500 becomes 2,500,000; a null or
+     * non-numeric value is logged and skipped.
      */
     private void getVideoIntroduce(final String video) {
 
@@ -622,16 +630,34 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
             @Override
             public void run() {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(video, new HashMap());
+                try {
+                    retriever.setDataSource(video, new HashMap());
 
-                width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
+                    final String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
 
-                height = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));//高
-                rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);//角度
-                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长
-                long time = Long.valueOf(duration) * 1000; //时长单位为微秒
+                    final String h = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));//高
+                    final String r = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);//角度
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            width = w == null ? "" : w;
+                            height = h == null ? "" : h;
+                            rotation = r;
+                        }
+                    });
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长
+                    long time = Long.valueOf(duration) * 1000; //时长单位为微秒
 
-                LogUtil.e(width + "-----" + height + "-----" + rotation + "-----" + time);
+                    LogUtil.e(w + "-----" + h + "-----" + r + "-----" + time);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "read metadata failed", e);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        Log.e(TAG, "release retriever failed", e);
+                    }
+                }
             }
         }).start();
     }
@@ -718,7 +744,7 @@ public class AtyMyVideoPlay extends BaseActivity implements ShouCangShiPinAdapte
                 } else {
                     iv_dianzan.setBackground(getResources().getDrawable(R.mipmap.dianzan_8a8a8a));
                 }
-                // Reloading the details also resets the video path and restarts playback.
+                // Reloading the details keeps the current video path and playback position.
                 getVideoDetails("1");
             }
 
