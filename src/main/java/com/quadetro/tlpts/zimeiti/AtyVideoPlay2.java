@@ -718,6 +718,7 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
             @Override
             public void run() {
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                try {
                 //上方传递过的视频路径
                 retr.setDataSource(v_videoroute, new HashMap<String, String>());
 // 解析视频width
@@ -729,6 +730,15 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
                 long timeInMillisec = Long.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
 // 视频的播放时长
                 LogUtil.e(width + "-----" + height + "-----" + rotation + "-----" + timeInMillisec);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "read video metadata failed", e);
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        Log.e(TAG, "release retriever failed", e);
+                    }
+                }
             }
         }).start();
     }
