@@ -173,6 +173,7 @@ public class ZiMeiTiFragment extends BaseFragment {
         map.put("page", mCurrentPage);
         map.put("limit", "10");
         map.put("keyword", mSearchWord);
+        final int requestedPage = mCurrentPage;
 
         HttpLoader.getInstance().getVideoList(map, mCompositeSubscription, new SubscriberCallBack<VideoListBean>(getActivity(), this) {
             @Override
@@ -211,9 +212,13 @@ public class ZiMeiTiFragment extends BaseFragment {
 
             @Override
             protected void onFailure(ResponseEntity responseEntity) {
-                // A failed request leaves the list as it was and only stops the indicators.
+                // A failed request leaves the list as it was, steps a failed load-more page back and
+                // stops the indicators.
                 ToastUtils.showToast(responseEntity.getMsg());
                 ZiMeiTiFragment.this.hideProgress();
+                if (requestedPage > 1 && mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
 
                 if (mSrlRefresh != null) {
                     mSrlRefresh.finishLoadMore();
