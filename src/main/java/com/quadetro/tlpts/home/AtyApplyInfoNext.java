@@ -148,25 +148,11 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
 
         @Override
         public void ondelPicClick(int position) {
-            // imgs is a comma-joined list; this rebuilds it without the entry at position, e.g.
-            // "a,b,c" with position 1 gives ",a,c". A single entry, or an empty imgs, ends up as
-            // "".
-            String[] split = imgs.split(",");
-            if (split.length == 1) {
-                imgs = "";
-            } else {
-                imgs = "";
-                for (int i = 0; i < split.length; i++) {
-                    if (position != i) {
-                        imgs = imgs + "," + split[i];
-                    }
-                }
+            // Drops the picture at position and rebuilds imgs in grid order.
+            if (position >= 0 && position < imgKeys.size()) {
+                imgKeys.remove(position);
             }
-            // The join above puts a comma before every kept entry, so the leading one is dropped
-            // here, turning ",a,c" into "a,c".
-            if (imgs.startsWith(",")) {
-                imgs = imgs.substring(1, imgs.length());
-            }
+            rebuildImgs();
         }
 
     };
@@ -258,12 +244,14 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                 // 只上传本次新选的图片
                 for (int i = 0; i < list.size(); i++) {
                     // Each image is read from its compressed path and sent as a base64 string;
-                    // every upload completes on its own and appends to imgs in arrival order.
+                    // imgs is rebuilt in grid order as each upload completes.
                     String path = list.get(i).getCompressPath();
                     if (TextUtils.isEmpty(path)) {
                         path = list.get(i).getPath();
                     }
-                    upLoad(UploadImage.bitmapToString(path));
+                    String bas = UploadImage.bitmapToString(path);
+                    imgKeys.add(bas);
+                    upLoad(bas);
                 }
             }
         } else {
@@ -334,7 +322,23 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
      */
     String imgs = "";
 
-    private void upLoad(String base64) {
+    /**
+     * Upload keys in grid order, and the uploaded values for each key.
+     */
+    private final List<String> imgKeys = new ArrayList<>();
+    private final Map<String, String> uploadedImgs = new HashMap<>();
+
+    private void rebuildImgs() {
+        imgs = "";
+        for (String key : imgKeys) {
+            String value = uploadedImgs.get(key);
+            if (!TextUtils.isEmpty(value)) {
+                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
+            }
+        }
+    }
+
+    private void upLoad(final String base64) {
         HashMap map = new HashMap<>();
         map.put("user_token", SharedPreferenceUtil.getUserPreferences("token", ""));
         map.put("base64_img", base64);
@@ -344,13 +348,8 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                 super.onSuccess(responseEntity);
                 //请求成功
                 List<String> uploadImage = (List<String>) responseEntity.getData();
-                for (int i = 0; i < uploadImage.size(); i++) {
-                    if (TextUtils.isEmpty(imgs)) {
-                        imgs = uploadImage.get(i);
-                    } else {
-                        imgs = imgs + "," + uploadImage.get(i);
-                    }
-                }
+                uploadedImgs.put(base64, TextUtils.join(",", uploadImage));
+                rebuildImgs();
             }
 
             @Override

@@ -481,13 +481,30 @@ public class AtyTakeOverTheTask extends BaseActivity {
                     for (int i = 0; i < localMedias.size(); i++) {
                         String s = localMedias.get(i).getCompressPath();
                         String bitmapString = UploadImage.bitmapToString(s);
+                        imgKeys.add(bitmapString);
                         upLoad(bitmapString);
                     }
                     break;
             }
         }
     }
-    private void upLoad(String img) {
+    /**
+     * Upload keys in grid order, and the uploaded values for each key.
+     */
+    private final List<String> imgKeys = new ArrayList<>();
+    private final Map<String, String> uploadedImgs = new HashMap<>();
+
+    private void rebuildImgs() {
+        imgs = "";
+        for (String key : imgKeys) {
+            String value = uploadedImgs.get(key);
+            if (!TextUtils.isEmpty(value)) {
+                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
+            }
+        }
+    }
+
+    private void upLoad(final String img) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", TOKEN);
         map.put("base64_img", img);
@@ -496,16 +513,10 @@ public class AtyTakeOverTheTask extends BaseActivity {
             protected void onSuccess(ResponseEntity data) {
                 super.onSuccess(data);
                 List<String> arrayList = (List<String>) data.getData();
-                // Each upload appends every returned name to the comma-joined imgs string. Uploads
-                // run one per image and are not awaited, so names are appended in the order the
-                // responses arrive.
-                for (int i = 0; i < arrayList.size(); i++) {
-                    if (TextUtils.isEmpty(imgs)) {
-                        imgs = arrayList.get(i);
-                    } else {
-                        imgs = imgs + "," + arrayList.get(i);
-                    }
-                }
+                // The returned names are comma-joined and kept for this picture. imgs is then
+                // rebuilt in grid order.
+                uploadedImgs.put(img, TextUtils.join(",", arrayList));
+                rebuildImgs();
 
             }
 
@@ -540,24 +551,11 @@ public class AtyTakeOverTheTask extends BaseActivity {
 
         @Override
         public void ondelPicClick(int position) {
-            // Removes the entry at the grid position from imgs. This relies on imgs holding one
-            // name per grid item, in the same order. For "a,b,c" and position 1 the loop builds
-            // ",a,c", and the leading comma is then cut to give "a,c". A single entry, or an empty
-            // imgs, which splits to length 1, leaves imgs empty.
-            String[] split = imgs.split(",");
-            if (split.length == 1) {
-                imgs = "";
-            } else {
-                imgs = "";
-                for (int i = 0; i < split.length; i++) {
-                    if (position != i) {
-                        imgs = imgs + "," + split[i];
-                    }
-                }
+            // Drops the picture at position and rebuilds imgs in grid order.
+            if (position >= 0 && position < imgKeys.size()) {
+                imgKeys.remove(position);
             }
-            if (imgs.startsWith(",")) {
-                imgs = imgs.substring(1, imgs.length());
-            }
+            rebuildImgs();
         }
     };
     private void showPop() {

@@ -568,26 +568,11 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
 
         @Override
         public void ondelPicClick(int pos) {
-            // imgs is a comma-joined list and pos is taken as an index into it. For example,
-            // "a,b,c" with pos 1 builds ",a,c", and the leading comma is then stripped to give
-            // "a,c".
-            String[] arrImgs = imgs.split(",");
-            // A single entry, or an empty imgs, simply resets to "".
-            if (arrImgs.length == 1) {
-                imgs = "";
-            } else {
-                imgs = "";
-                for (int i = 0; i < arrImgs.length; i++) {
-                    if (pos != i) {
-                        imgs = imgs + "," + arrImgs[i];
-                    }
-                }
+            // Drops the picture at position and rebuilds imgs in grid order.
+            if (pos >= 0 && pos < imgKeys.size()) {
+                imgKeys.remove(pos);
             }
-
-            if (imgs.startsWith(",")) {
-                imgs = imgs.substring(1, imgs.length());
-            }
-            LogUtil.e(imgs + "--------------");
+            rebuildImgs();
         }
     };
 
@@ -676,6 +661,7 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                 // Uploaded picture URLs belong to the item just added, so the next item starts
                 // with none.
                 imgs = "";
+                imgKeys.clear();
                 selectList.clear();
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
@@ -821,6 +807,7 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                     //上传
                     for (int i = 0; i < list.size(); i++) {
                         String bitToString = UploadImage.bitmapToString(list.get(i).getCompressPath());
+                        imgKeys.add(bitToString);
                         upLoad(bitToString);
                     }
                     break;
@@ -839,7 +826,23 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
         }
     }
 
-    private void upLoad(String img) {
+    /**
+     * Upload keys in grid order, and the uploaded values for each key.
+     */
+    private final List<String> imgKeys = new ArrayList<>();
+    private final Map<String, String> uploadedImgs = new HashMap<>();
+
+    private void rebuildImgs() {
+        imgs = "";
+        for (String key : imgKeys) {
+            String value = uploadedImgs.get(key);
+            if (!TextUtils.isEmpty(value)) {
+                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
+            }
+        }
+    }
+
+    private void upLoad(final String img) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", TOKEN);
         map.put("base64_img", img);
@@ -847,16 +850,11 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
             @Override
             protected void onSuccess(ResponseEntity entity) {
                 super.onSuccess(entity);
-                // The response data is a list of URL strings. They are joined onto imgs with
-                // commas, for example "u1" then "u2" gives "u1,u2".
+                // The response data is a list of URL strings, comma-joined and kept for this
+                // picture. imgs is then rebuilt in grid order.
                 List<String> data = (List<String>) entity.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    if (TextUtils.isEmpty(imgs)) {
-                        imgs = data.get(i);
-                    } else {
-                        imgs = imgs + "," + data.get(i);
-                    }
-                }
+                uploadedImgs.put(img, TextUtils.join(",", data));
+                rebuildImgs();
             }
 
             @Override
