@@ -598,6 +598,7 @@ public class AtyTakeOverTheTask extends BaseActivity {
                     case R.id.tv_camera:
                         PictureSelector.create(AtyTakeOverTheTask.this)
                                 .openCamera(PictureMimeType.ofImage())
+                                .compress(true)
                                 .forResult(188);
                         break;
                     case R.id.tv_album:
