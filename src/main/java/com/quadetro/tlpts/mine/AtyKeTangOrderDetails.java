@@ -762,7 +762,7 @@ public class AtyKeTangOrderDetails extends BaseActivity implements AMap.OnMarker
         LogUtil.e(hour + "---" + minute1 + "hour" + minute + "minuteseconds" + second);
         if (hour == 0) {
             if (minute == 0) {
-                return minute + "分" + second1 + "秒";
+                return minute + "分" + Math.min(second1, 59) + "秒";
             } else if (second1 == 0) {
                 return (minute - 1) + "分59秒";
             } else {

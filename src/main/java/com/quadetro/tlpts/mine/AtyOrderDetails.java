@@ -651,7 +651,7 @@ public class AtyOrderDetails extends BaseActivity {
         // Under one minute no second is taken off, so 30500 ms is shown as "0分31秒".
         if (hour == 0) {
             if (minute==0) {
-                time = minute + "分" + second + "秒";
+                time = minute + "分" + Math.min(second, 59) + "秒";
             } else {
                 if(second==0){
                     time = (minute-1) + "分"+(59) + "秒";

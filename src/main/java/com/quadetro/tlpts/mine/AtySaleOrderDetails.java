@@ -843,7 +843,7 @@ public class AtySaleOrderDetails extends BaseActivity implements
                 }
             } else {
                 // Under one minute nothing is subtracted, so 42400 ms shows "0分42秒".
-                time = minute + "分" + millisecond + "秒";
+                time = minute + "分" + Math.min(millisecond, 59) + "秒";
             }
         }
         return time;
