@@ -17,6 +17,7 @@ import com.quadetro.tlpts.mine.AtyPingJia;
 import com.quadetro.tlpts.model.SaleOrderListBean;
 import com.quadetro.tlpts.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -60,14 +61,14 @@ public class AllSaleOrderAdapter extends BaseMultiItemQuickAdapter<MultipleItemA
                                 .dontAnimate()
                                 .centerCrop())
                         .into(((ImageView) helper.getView(R.id.iv_cover)));
-                // Price shown is sales_price minus coupon_price as doubles, e.g. "30" and "5" give
-                // ￥25.0. A null value in either field throws NullPointerException, and a
+                // Price shown is sales_price minus coupon_price as exact decimals, e.g. "30" and "5"
+                // give ￥25.0. A null value in either field throws NullPointerException, and a
                 // non-numeric one throws NumberFormatException.
                 helper.setText(R.id.tv_type, productDetail.getName())
                         .setText(R.id.tv_order_num, "单号：" + listBean.getOrder_no())
                         .setText(R.id.tv_question, listBean.getContent())
                         .setText(R.id.tv_time, listBean.getCreate_time())
-                        .setText(R.id.tv_price, "￥" + ((Double.parseDouble(listBean.getSales_price())-Double.parseDouble(listBean.getCoupon_price()))));
+                        .setText(R.id.tv_price, "￥" + new BigDecimal(listBean.getSales_price()).subtract(new BigDecimal(listBean.getCoupon_price())).doubleValue());
                 helper.getView(R.id.btn_service).setVisibility(View.GONE);
                 // setStatus reads the listBean field assigned above, so it must stay after that
                 // assignment.
