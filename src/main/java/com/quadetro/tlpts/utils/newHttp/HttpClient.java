@@ -157,6 +157,13 @@ public class HttpClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.e(TAG, "reqPostHttp onResponse code: " + response.code());
+                        if (callback != null) {
+                            callback.onError("HTTP " + response.code());
+                        }
+                        return;
+                    }
                     Log.i(TAG, "reqPostHttp onResponse: " + response.body().string());
                     if (callback != null) {
                         ResponseEntity responseEntity = new ResponseEntity();
