@@ -173,6 +173,8 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
      */
     private LatLonPoint lp = new LatLonPoint(GaodeLocation.myweidu, GaodeLocation.myjingdu);
     private Marker locationMarker;
+    private Marker videoMarker;
+    private String playingRoute;
     private ShouCangShiPinAdapter shouCangAdapter;
     private List<VideoDetailsBean> mapList = new ArrayList<>();
     private int mRotation = 0;
@@ -344,7 +346,7 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
 
     /**
      * Written by the background thread in getVideoIntroduce(); width and height stay empty until
-     * the metadata has been read.
+     * the metadata has been read, and are null when the video has none.
      */
     String rotation = "0";
     String width = "";
@@ -479,8 +481,8 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
     @Override
     protected void onResume() {
         super.onResume();
-        // The empty type takes the full-refresh branch, which sets the video path and calls
-        // start() again, so every return to this screen reloads and restarts playback.
+        // The empty type takes the full-refresh branch, which calls start() again. The video path
+        // is set only when it changes, so playback resumes from where onPause left it.
         getVideoDetails("");
         mapView.onResume();
 
@@ -498,7 +500,7 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
      * Toggles full screen. It does nothing until the metadata thread has filled width and height.
      */
     public void onClickSwitchScreen(View v) {
-        if ("".equals(width) || "".equals(height)) {
+        if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height)) {
             return;
         }
 
@@ -619,8 +621,11 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
                         // Only routes containing ".mp4" are played and probed for metadata; other
                         // routes leave the player idle.
                         if (bean.getV_videoroute().contains(".mp4")) {
-                            getVideoIntroduce(bean.getV_videoroute());
-                            mPlView.setVideoPath(bean.getV_videoroute());
+                            if (!bean.getV_videoroute().equals(playingRoute)) {
+                                playingRoute = bean.getV_videoroute();
+                                getVideoIntroduce(bean.getV_videoroute());
+                                mPlView.setVideoPath(bean.getV_videoroute());
+                            }
                             //开始播放
                             mPlView.start();
                         }
@@ -678,9 +683,12 @@ public class AtyVideoPlay2 extends BaseActivity implements ShouCangShiPinAdapter
                     // The location is drawn only when lat and lng are both present; they are
                     // parsed as doubles, so a non-numeric value throws NumberFormatException.
                     if (bean.getV_location() != null && bean.getV_location().getLat() != null && bean.getV_location().getLng() != null) {
-                        // Each full refresh adds another marker; locationMarker only points at the
-                        // newest one.
-                        locationMarker = mAMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
+                        // Each full refresh replaces the previous video marker. locationMarker
+                        // keeps the newest.
+                        if (videoMarker != null) {
+                            videoMarker.remove();
+                        }
+                        videoMarker = locationMarker = mAMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.
                                         decodeResource(getResources(), R.mipmap.map_b1)))
                                 .position(new LatLng(Double.parseDouble(bean.getV_location().getLat()), Double.parseDouble(bean.getV_location().getLng()))));
