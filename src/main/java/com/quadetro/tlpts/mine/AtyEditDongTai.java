@@ -297,13 +297,14 @@ public class AtyEditDongTai extends BaseActivity {
                 if (selectListVideo.size() > 0) {
                     selectListVideo.clear();
                 }
+                videoPath = "";
                 selectListVideo.addAll(images);
                 adapter1.setList(selectListVideo);
                 adapter1.notifyDataSetChanged();
 
 
                 // The video is read and uploaded only when FileSizeUtil accepts its size;
-                // otherwise only a toast is shown and videoPath keeps its old value.
+                // otherwise only a toast is shown and videoPath stays empty.
                 if (FileSizeUtil.getAutoFileOrFilesSizes(images.get(0).getPath())) {
 
                     File file = new File(images.get(0).getPath());

@@ -249,7 +249,12 @@ public class AtyFabuDongtai extends BaseActivity {
                     if (!file.exists()) {
                         return;
                     }
-                    upLoadVideo(videoToBase64(file));
+                    String base64 = videoToBase64(file);
+                    if (base64 == null) {
+                        ToastUtils.showToast("请添加视频");
+                        return;
+                    }
+                    upLoadVideo(base64);
                 } else {
                     ToastUtils.showToast("视频文件超过限制");
                 }
@@ -294,8 +299,10 @@ public class AtyFabuDongtai extends BaseActivity {
             bis.read(bytes);
         } catch (FileNotFoundException e) {
             LogUtil.e("文件" + file.getName() + "不能被找到：{}" + e.getMessage());
+            return null;
         } catch (IOException e) {
             LogUtil.e("byte转换BASE64出错：" + e.getMessage());
+            return null;
         } finally {
             if (bis != null) {
                 try {
@@ -312,7 +319,6 @@ public class AtyFabuDongtai extends BaseActivity {
                 }
             }
         }
-        // 读取失败时仍返回（全零）缓冲区的编码结果
         return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
@@ -350,6 +356,7 @@ public class AtyFabuDongtai extends BaseActivity {
     }
 
     private void upLoad(String imgs) {
+        AtyFabuDongtai.this.imgs = "";
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_token", TOKEN);
         map.put("base64_img", imgs);
