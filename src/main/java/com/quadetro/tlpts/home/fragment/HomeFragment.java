@@ -1243,6 +1243,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
@@ -1456,6 +1459,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 hideProgress();
             }
 
@@ -1499,6 +1505,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
@@ -1591,6 +1600,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
@@ -1866,6 +1878,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
@@ -1905,6 +1920,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener, JieDa
             @Override
             protected void onFailure(ResponseEntity entity) {
                 ToastUtils.showToast(entity.getMsg());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
