@@ -64,6 +64,15 @@ public class StartTest extends AppTestBase {
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
         assertEquals(AtyLogin.class.getName(), nextStarted(guide).getComponent().getClassName());
+
+        // with two guide banners the entry is on the second page
+        server.store().remove("banners", server.store().where("banners", b -> "2".equals(b.get("ad_location").getAsString())).get(0));
+        GuideActivity two = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager2 = two.findViewById(R.id.viewpager);
+        waitFor("the two banners", () -> pager2.getAdapter() != null && pager2.getAdapter().getCount() == 2);
+        pager2.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, two.findViewById(R.id.tv_logins).getVisibility());
     }
 
     @Test

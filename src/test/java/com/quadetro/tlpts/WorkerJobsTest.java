@@ -426,6 +426,12 @@ public class WorkerJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals("已超时", answer.getText().toString());
         assertFalse(answer.isEnabled());
+
+        // a task opened after its hour has passed is already timed out
+        JsonObject late = takenOrder(3700, "10", "0");
+        AtyTakeOverTheTask lateTask = open(AtyTakeOverTheTask.class, new Intent().putExtra("order", Store_s(late, "id")));
+        waitFor("the timed-out task", () -> "已超时".equals(textOf(lateTask, R.id.tv_answer)));
+        assertFalse(lateTask.findViewById(R.id.tv_answer).isEnabled());
     }
 
     @Test
@@ -554,5 +560,9 @@ public class WorkerJobsTest extends AppTestBase {
         // the taker's details of a coupon-code order show the code's validity
         AtyOrderDetails details = open(AtyOrderDetails.class, new Intent().putExtra("id", Store_s(order, "id")));
         waitFor("the validity", () -> "有效期：30天".equals(textOf(details, R.id.tv_time)));
+        // an hour's validity is not a whole decimal of days
+        order.addProperty("c_longtime", "3600");
+        AtyOrderDetails hour = open(AtyOrderDetails.class, new Intent().putExtra("id", Store_s(order, "id")));
+        waitFor("the hour's validity", () -> "有效期：0.04天".equals(textOf(hour, R.id.tv_time)));
     }
 }
