@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4-J9: the home page (coupon pop-up, city and weather, feeds), search, 微观学习, classroom notes. */
+/** The home page (coupon pop-up, city and weather, feeds), search, 微观学习, classroom notes. */
 public class HomeJobsTest extends AppTestBase {
 
     @Before
@@ -142,7 +142,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4CouponPopUpClaimsOnce() {
+    public void couponPopUpClaimsOnce() {
         HomePageActivity home = home();
         waitFor("the coupon pop-up", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -167,7 +167,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5CityPickerReloadsFeedsInThatCityAndWeatherShows() {
+    public void cityPickerReloadsFeedsInThatCityAndWeatherShows() {
         note("1", "101", "东城的保洁笔记");
         note("2", "101", "浦东的保洁笔记");
         HomePageActivity home = home();
@@ -195,7 +195,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6FeedsPageAndCategoryTilesOpenOrdering() {
+    public void feedsPageAndCategoryTilesOpenOrdering() {
         for (int i = 0; i < 12; i++) {
             note("", "101", "笔记" + i);
         }
@@ -255,7 +255,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7SearchKeepsHistoryAndShowsNoContent() {
+    public void searchKeepsHistoryAndShowsNoContent() {
         HomePageActivity home = home();
         tap(home.findViewById(R.id.et_search));
         Intent open = next(home);
@@ -304,7 +304,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8StudyCategoriesOpenTheirNotes() {
+    public void studyCategoriesOpenTheirNotes() {
         note("", "101", "保洁笔记");
         note("", "102", "空调笔记");
         HomePageActivity home = home();
@@ -329,7 +329,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9BuyAClassroomNoteOpensPayment() {
+    public void buyAClassroomNoteOpensPayment() {
         String id = note("", "201", "红烧肉要炒糖色");
         server.store().subOrder(id).addProperty("answer_desc", "冰糖小火炒到枣红");
         HomePageActivity home = home();

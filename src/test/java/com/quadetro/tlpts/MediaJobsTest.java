@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40-J53: the video feed, watching, likes, comments, publishing, the creator panel and goods. */
+/** The video feed, watching, likes, comments, publishing, the creator panel and goods. */
 public class MediaJobsTest extends AppTestBase {
 
     /** Logs in and opens the home page the way the login does; waits for the user data. */
@@ -136,7 +136,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40FeedListsSearchesAndOpensAVideo() {
+    public void feedListsSearchesAndOpensAVideo() {
         HomePageActivity home = home("13800000001", "123456");
         assertEquals("自媒体", ((TextView) ((ViewGroup) home.findViewById(R.id.rl_bottom_two)).getChildAt(1)).getText().toString());
         assertEquals("接单", ((TextView) ((ViewGroup) home.findViewById(R.id.rl_bottom_three)).getChildAt(1)).getText().toString());
@@ -162,7 +162,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41BrandOpensItsVideos() {
+    public void brandOpensItsVideos() {
         home("13800000001", "123456");
         AtyShiPinFenLei cats = Robolectric.buildActivity(AtyShiPinFenLei.class).setup().get();
         RecyclerView left = cats.findViewById(R.id.left_list);
@@ -215,7 +215,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43LikeCollectAndFollowToggle() {
+    public void likeCollectAndFollowToggle() {
         home("13800000001", "123456");
         AtyVideoPlay2 play = watch("2");
         String zan = textOf(play, R.id.tv_zan);
@@ -272,7 +272,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45GoodsOfAVideoAreOrderedAndPaidFor() {
+    public void goodsOfAVideoAreOrderedAndPaidFor() {
         int stock = server.store().find("goods", "goods_id", "1").get("stock").getAsInt();
         Intent pay = buyGoodsOfVideo2();
         assertEquals("111", ClassApplication.order_type);
@@ -285,7 +285,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51UnpaidGoodsOrderPaysThroughThePayScreen() {
+    public void unpaidGoodsOrderPaysThroughThePayScreen() {
         String orderId = buyGoodsOfVideo2().getStringExtra("orderId");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         click(home.findViewById(R.id.rl_bottom_four));
@@ -416,7 +416,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j46PublishChecksInOrderUploadsAndPosts() throws Exception {
+    public void publishChecksInOrderUploadsAndPosts() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomePageActivity home = home("13800000002", "654321");
         click(fragmentView(home, HomeFragment.class).findViewById(R.id.tv_fbdt));
@@ -487,7 +487,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j48PreviewEditAndDeleteMyVideo() {
+    public void previewEditAndDeleteMyVideo() {
         JsonObject mine = server.store().insert("videos", "v_id", new Gson().fromJson("{\"user_id\":\"2\",\"v_name\":\"我的小视频\","
                 + "\"v_introduce\":\"试拍\",\"v_cover_img\":\"/files/red.png\",\"v_videoroute\":\"/files/v1.mp4\","
                 + "\"v_time\":\"2026-12-06 08:00:00\",\"top_category\":\"1\",\"category\":\"11\",\"goods_id\":\"1\","
@@ -548,7 +548,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j50GoodsAreAddedShownAndDeleted() throws Exception {
+    public void goodsAreAddedShownAndDeleted() throws Exception {
         HomePageActivity home = home("13800000002", "654321");
         click(mine(home).findViewById(R.id.ll_daihuo));
         Intent started = nextScreen(home);
@@ -589,7 +589,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j52FansAndFollowedAuthors() {
+    public void fansAndFollowedAuthors() {
         JsonObject follow = server.store().insert("follows", "id", new Gson().fromJson(
                 "{\"user_id\":\"1\",\"author_id\":\"2\",\"create_time\":\"2026-12-07 10:00:00\"}", JsonObject.class));
         String author = server.store().user("2").get("nike").getAsString();
@@ -611,7 +611,7 @@ public class MediaJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j53FavouriteVideoIsListedAndRemoved() {
+    public void favouriteVideoIsListedAndRemoved() {
         HomePageActivity home = home("13800000001", "123456");
         server.store().insert("collects", "id", new Gson().fromJson(
                 "{\"user_id\":\"1\",\"video_id\":\"1\",\"create_time\":\"2026-12-07 10:00:00\"}", JsonObject.class));

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import rx.subscriptions.CompositeSubscription;
 
-/** J26-J33: my service orders (tabs, details, cancel, delete, confirm, complain, rate, recommend). */
+/** My service orders (tabs, details, cancel, delete, confirm, complain, rate, recommend). */
 @Config(qualifiers = "w400dp-h4000dp")
 public class MyOrdersJobsTest extends AppTestBase {
     private static final int ALL = 0, UNPAID = 1, AWAITING = 2, RUNNING = 3, DONE = 4, CANCELLED = 5;
@@ -211,7 +211,7 @@ public class MyOrdersJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- jobs
 
-    /** J26: the unpaid tab lists the unpaid order once; its button pays it through AtyPay. */
+    /** The unpaid tab lists the unpaid order once; its button pays it through AtyPay. */
     @Test
     public void unpaidTabPaysThroughAtyPay() {
         JsonObject o = order(1, false);
@@ -238,7 +238,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals("￥100.0", textOf(payScreen, R.id.tv_money));
     }
 
-    /** J27: a row opens the details: the taker, the answer images (full screen on a tap), the complaint form. */
+    /** A row opens the details: the taker, the answer images (full screen on a tap), the complaint form. */
     @Test
     public void detailsShowTakerAnswerAndTakeAComplaint() {
         JsonObject o = order(15, false);
@@ -271,7 +271,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals("申诉时间：" + BaseUtils.timeStamp2Date(Store.s(o, "complain_time"), ""), textOf(details, R.id.tv_complain_time));
     }
 
-    /** J27: an unpaid order counts down its 15 minutes to pay. */
+    /** An unpaid order counts down its 15 minutes to pay. */
     @Test
     public void unpaidDetailsCountDown() {
         JsonObject o = order(1, false);
@@ -282,7 +282,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertTrue(textOf(details, R.id.tv_time), textOf(details, R.id.tv_time).matches(".*1[45].*"));
     }
 
-    /** J28: cancelling a paid order nobody took refunds it and the list shows it cancelled. */
+    /** Cancelling a paid order nobody took refunds it and the list shows it cancelled. */
     @Test
     public void cancelAWaitingOrder() {
         JsonObject o = order(5, false);
@@ -297,7 +297,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals("已取消", text(row(screen, CANCELLED, o), R.id.item_button));
     }
 
-    /** J29: deleting a cancelled order hides it from the user's lists. */
+    /** Deleting a cancelled order hides it from the user's lists. */
     @Test
     public void deleteACancelledOrder() {
         JsonObject o = order(1, false);
@@ -311,7 +311,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals(null, find(openTab(ALL), ALL, o));
     }
 
-    /** J30: confirming an answered order makes it done and pays the taker. */
+    /** Confirming an answered order makes it done and pays the taker. */
     @Test
     public void confirmAFinishedService() {
         JsonObject o = order(15, false);
@@ -324,7 +324,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals(workerBefore.add(new java.math.BigDecimal(Store.s(o, "take_price"))), server.store().balance("2"));
     }
 
-    /** J31: a complaint needs text, is recorded and shows on the row, and can be withdrawn. */
+    /** A complaint needs text, is recorded and shows on the row, and can be withdrawn. */
     @Test
     public void complainAndWithdraw() {
         JsonObject o = order(15, false);
@@ -345,7 +345,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals("0", Store.s(o, "is_complain"));
     }
 
-    /** J32: rating a done order records the stars and text; the rated row shows them read-only. */
+    /** Rating a done order records the stars and text; the rated row shows them read-only. */
     @Test
     public void rateThenViewTheRating() {
         JsonObject o = order(20, false);
@@ -376,7 +376,7 @@ public class MyOrdersJobsTest extends AppTestBase {
         assertEquals(3f, ((RatingBar) view.findViewById(R.id.mRatingBar)).getRating(), 0f);
     }
 
-    /** J33: "推荐学习" shares a done order, which then shows in the home study feed. */
+    /** "推荐学习" shares a done order, which then shows in the home study feed. */
     @Test
     public void recommendADoneOrderToTheStudyFeed() {
         JsonObject o = order(20, false);

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import backend.Store;
 
-/** J10-J14: building the cart, confirming, addresses, coupons and paying. A tall screen shows every row. */
+/** Building the cart, confirming, addresses, coupons and paying. A tall screen shows every row. */
 @Config(qualifiers = "h1200dp")
 public class OrderJobsTest extends AppTestBase {
 
@@ -207,7 +207,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("小图", textOf(s, R.id.tv_name));
         assertEquals("北京市北京市东城区东长安街1号", textOf(s, R.id.tv_address));
 
-        // J13: the row's coupon picker lists the coupons valid for this item and price
+        // The row's coupon picker lists the coupons valid for this item and price
         RecyclerView rows = s.findViewById(R.id.rv_list);
         tap(row(rows, 0).findViewById(R.id.ll_choose_yh));
         Intent pickIntent = nextStarted(s);
@@ -237,7 +237,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("1", Store.s(server.store().find("coupons", "coupon_id", "1"), "is_use"));
     }
 
-    /** J13: a coupon picked on a second row replaces the first row's, so the rows, the total and the order agree. */
+    /** A coupon picked on a second row replaces the first row's, so the rows, the total and the order agree. */
     @Test
     public void j13_couponOnASecondRowReplacesTheFirst() {
         login("13800000001", "123456");

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import rx.subscriptions.CompositeSubscription;
 
-/** J54-J62: the mine tab and drawer, settings, account security, texts, messages, customer service, WeChat. */
+/** The mine tab and drawer, settings, account security, texts, messages, customer service, WeChat. */
 public class ProfileJobsTest extends AppTestBase {
 
     /** Opens the mine tab of a started home page; returns the tab's view once the profile is shown. */
@@ -149,7 +149,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j54MineTabAndDrawerShowTheAccount() {
+    public void mineTabAndDrawerShowTheAccount() {
         loginAs("13800000001", "123456");
         ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup();
         HomePageActivity home = c.get();
@@ -197,7 +197,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j55SettingsRowsOpenSecurityAboutAndPrivacy() {
+    public void settingsRowsOpenSecurityAboutAndPrivacy() {
         loginAs("13800000001", "123456");
         HomePageActivity home = home();
         AtySet set = tap(home, mineTab(home), R.id.iv_set, AtySet.class);
@@ -208,7 +208,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j56NewPasswordAndPhoneWorkAtTheNextLogin() {
+    public void newPasswordAndPhoneWorkAtTheNextLogin() {
         codeLogin("13900000056");
         AtyAccountSecurity security = Robolectric.buildActivity(AtyAccountSecurity.class).setup().get();
 
@@ -276,7 +276,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j57InformationScreensShowTheStandInTexts() {
+    public void informationScreensShowTheStandInTexts() {
         AtyAbout about = Robolectric.buildActivity(AtyAbout.class).setup().get();
         assertTrue(textOf(about, R.id.tv_bbh).startsWith("当前版本 V"));
         AtyAboutDetail detail = tap(about, R.id.ll_about, AtyAboutDetail.class);
@@ -291,7 +291,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j58OpeningAMessageMarksItRead() {
+    public void openingAMessageMarksItRead() {
         loginAs("13800000001", "123456");
         HomePageActivity home = home();
         ActivityController<AtyMessage> c = Robolectric.buildActivity(AtyMessage.class,
@@ -319,7 +319,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j59CustomerServiceShowsTheFaqAndDialsTheHotline() {
+    public void customerServiceShowsTheFaqAndDialsTheHotline() {
         loginAs("13800000001", "123456");
         HomePageActivity home = home();
         AtyCustomer customer = tap(home, mineTab(home), R.id.iv_customer, AtyCustomer.class);
@@ -336,7 +336,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j60WeChatLoginStoresTheTokenAndOpensHome() {
+    public void weChatLoginStoresTheTokenAndOpensHome() {
         AtyLogin login = Robolectric.buildActivity(AtyLogin.class).setup().get();
         toastAfter(login, R.id.iv_wechat, "您还没有安装微信");
 
@@ -376,7 +376,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j61ShareIsRefusedWithoutWeChatAndItsAnswerIsToasted() {
+    public void shareIsRefusedWithoutWeChatAndItsAnswerIsToasted() {
         loginAs("13800000001", "123456");
         HomePageActivity home = home();
         AtyShare share = tap(home, mineTab(home), R.id.ll_share, AtyShare.class);
@@ -400,7 +400,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j62PayResultShowsAndOpensTheOrdersOnlyWhenPaid() {
+    public void payResultShowsAndOpensTheOrdersOnlyWhenPaid() {
         WXPayEntryActivity cancelled = payResult(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("用户取消支付", textOf(cancelled, R.id.pay_success));
         click(cancelled.findViewById(R.id.back_iv));

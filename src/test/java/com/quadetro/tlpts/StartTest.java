@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import backend.BackendServer;
 
-/** J1-J3: the splash, the guide and the login. */
+/** The splash, the guide and the login. */
 public class StartTest extends AppTestBase {
 
     /** Starts the splash and lets its two seconds pass; returns the screen it opened. */

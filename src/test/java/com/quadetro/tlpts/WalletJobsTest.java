@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import backend.Store;
 
-/** J34-J39: withdrawal, bills, recharge, the Alipay account, my coupons, inviting friends. */
+/** Withdrawal, bills, recharge, the Alipay account, my coupons, inviting friends. */
 public class WalletJobsTest extends AppTestBase {
 
     /** Logs in, opens the mine tab as a user does, taps the given view; returns the screen it opened. */
@@ -89,7 +89,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34WithdrawTakesTheWholeBalanceThenRefusesZero() {
+    public void withdrawTakesTheWholeBalanceThenRefusesZero() {
         AtyYuETiXian aty = fromMineTab("13800000001", "123456", R.id.tv_yue, AtyYuETiXian.class);
         assertEquals("本次提现，免收手续费", textOf(aty, R.id.tv_tip));
         assertEquals("500.00", textOf(aty, R.id.et_money));
@@ -111,7 +111,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35BillsListOneKindNewestFirstTenAPage() {
+    public void billsListOneKindNewestFirstTenAPage() {
         for (int i = 1; i <= 11; i++) {
             JsonObject log = new JsonObject();
             log.addProperty("user_id", "1");
@@ -147,14 +147,14 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36RechargeIsATitledScreen() {
+    public void rechargeIsATitledScreen() {
         AtyChongZhi aty = fromMineTab("13800000001", "123456", R.id.ll_chongzhi_edu, AtyChongZhi.class);
         assertEquals("充值", textOf(aty, R.id.tv_title));
         assertEquals(0, aty.getIntent().getIntExtra("type", -1));
     }
 
     @Test
-    public void j37AlipayAccountIsCheckedBoundAndTakesTheWithdrawal() {
+    public void alipayAccountIsCheckedBoundAndTakesTheWithdrawal() {
         // user 2 has no Alipay account: the stand-in refuses the withdrawal and keeps the balance
         AtyYuETiXian cash = fromMineTab("13800000002", "654321", R.id.tv_yue, AtyYuETiXian.class);
         click(cash.findViewById(R.id.tv_commit));
@@ -182,7 +182,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38CouponsMarkUsedOnesAndOpenOrderingForTheCategory() {
+    public void couponsMarkUsedOnesAndOpenOrderingForTheCategory() {
         JsonObject fresh = new JsonObject();
         fresh.addProperty("user_id", "1");
         fresh.addProperty("type_id", "1");
@@ -219,7 +219,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39ShareNeedsACouponThenGoesToWeChat() {
+    public void shareNeedsACouponThenGoesToWeChat() {
         AtyShare aty = fromMineTab("13800000002", "654321", R.id.ll_share, AtyShare.class);
         assertEquals("邀请可得消费抵扣券", textOf(aty, R.id.tv_title));
         RecyclerView rv = aty.findViewById(R.id.rv_list);

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rx.subscriptions.CompositeSubscription;
 
-/** J15-J25: applying for a role, the worker panel, grabbing, taken orders, answering, cards, commission, skills, coupon codes. */
+/** Applying for a role, the worker panel, grabbing, taken orders, answering, cards, commission, skills, coupon codes. */
 public class WorkerJobsTest extends AppTestBase {
     private static final String CUSTOMER = "13800000001";
     private static final String WORKER = "13800000002";
