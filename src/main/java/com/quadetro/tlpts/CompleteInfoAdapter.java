@@ -24,7 +24,7 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter<CompleteInfoAdapte
      * The last tapped text view. On the next tap of a different view it is reset to the grey style
      * before the new one replaces it.
      */
-    private TextView test;
+    private TextView lastTapped;
     private ChooseItem chooseItem;
 
     public CompleteInfoAdapter(Context mContext, List<Map<String, Object>> mapLists,ChooseItem itemLoad) {
@@ -56,12 +56,12 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter<CompleteInfoAdapte
             public void onClick(View v) {
                 holder.tv_kinds.setBackgroundResource(R.drawable.shape_f16622_bg);
                 holder.tv_kinds.setTextColor(mContext.getResources().getColor(R.color.white));
-                if(test==null){
-                    test=holder.tv_kinds;
-                }else if (test != holder.tv_kinds) {
-                    test.setBackgroundResource(R.drawable.shape_e8e8e8_bg);
-                    test.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    test=holder.tv_kinds;
+                if(lastTapped==null){
+                    lastTapped=holder.tv_kinds;
+                }else if (lastTapped != holder.tv_kinds) {
+                    lastTapped.setBackgroundResource(R.drawable.shape_e8e8e8_bg);
+                    lastTapped.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+                    lastTapped=holder.tv_kinds;
                 }
                 // Runs after the highlight swap, so the callback sees the new selection already
                 // drawn.
