@@ -138,7 +138,7 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                                         .minSelectNum(1)// 最小选择数量
                                         .imageSpanCount(8)// 每行显示个数
                                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                                        .forResult(188);//结果回调onActivityResult code
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                             } else {
                                 Toast.makeText(AtyApplyInfoNext.this, "拒绝", Toast.LENGTH_SHORT).show();
                             }
