@@ -38,6 +38,7 @@ import com.quadetro.tlpts.utils.AppManager;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.quadetro.tlpts.utils.ToastUtils;
 import com.quadetro.tlpts.utils.img.UploadImage;
+import com.quadetro.tlpts.utils.img.UploadedImages;
 
 import io.reactivex.functions.Consumer;
 
@@ -149,10 +150,8 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
         @Override
         public void ondelPicClick(int position) {
             // Drops the picture at position and rebuilds imgs in grid order.
-            if (position >= 0 && position < imgKeys.size()) {
-                imgKeys.remove(position);
-            }
-            rebuildImgs();
+            uploadedImgs.remove(position);
+            imgs = uploadedImgs.joined();
         }
 
     };
@@ -250,7 +249,7 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                         path = list.get(i).getPath();
                     }
                     String bas = UploadImage.bitmapToString(path);
-                    imgKeys.add(bas);
+                    uploadedImgs.add(bas);
                     upLoad(bas);
                 }
             }
@@ -322,21 +321,7 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
      */
     String imgs = "";
 
-    /**
-     * Upload keys in grid order, and the uploaded values for each key.
-     */
-    private final List<String> imgKeys = new ArrayList<>();
-    private final Map<String, String> uploadedImgs = new HashMap<>();
-
-    private void rebuildImgs() {
-        imgs = "";
-        for (String key : imgKeys) {
-            String value = uploadedImgs.get(key);
-            if (!TextUtils.isEmpty(value)) {
-                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
-            }
-        }
-    }
+    private final UploadedImages uploadedImgs = new UploadedImages();
 
     private void upLoad(final String base64) {
         HashMap map = new HashMap<>();
@@ -348,8 +333,8 @@ public class AtyApplyInfoNext extends BaseActivity implements View.OnClickListen
                 super.onSuccess(responseEntity);
                 //请求成功
                 List<String> uploadImage = (List<String>) responseEntity.getData();
-                uploadedImgs.put(base64, TextUtils.join(",", uploadImage));
-                rebuildImgs();
+                uploadedImgs.put(base64, uploadImage);
+                imgs = uploadedImgs.joined();
             }
 
             @Override

@@ -39,6 +39,7 @@ import com.quadetro.tlpts.utils.AppManager;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.quadetro.tlpts.utils.ToastUtils;
 import com.quadetro.tlpts.utils.img.UploadImage;
+import com.quadetro.tlpts.utils.img.UploadedImages;
 
 import io.reactivex.functions.Consumer;
 
@@ -163,10 +164,8 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
         @Override
         public void ondelPicClick(int position) {
             // Drops the picture at position and rebuilds imgs in grid order.
-            if (position >= 0 && position < imgKeys.size()) {
-                imgKeys.remove(position);
-            }
-            rebuildImgs();
+            uploadedImgs.remove(position);
+            imgs = uploadedImgs.joined();
         }
     };
 
@@ -297,7 +296,7 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
                         // Each compressed file is uploaded in its own request. imgs is rebuilt in
                         // grid order as each response arrives.
                         String bas = UploadImage.bitmapToString(selectListPic.get(i).getCompressPath());
-                        imgKeys.add(bas);
+                        uploadedImgs.add(bas);
                         upLoad(bas);
                     }
                     break;
@@ -398,21 +397,7 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
      */
     String imgs = "";
 
-    /**
-     * Upload keys in grid order, and the uploaded values for each key.
-     */
-    private final List<String> imgKeys = new ArrayList<>();
-    private final Map<String, String> uploadedImgs = new HashMap<>();
-
-    private void rebuildImgs() {
-        imgs = "";
-        for (String key : imgKeys) {
-            String value = uploadedImgs.get(key);
-            if (!TextUtils.isEmpty(value)) {
-                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
-            }
-        }
-    }
+    private final UploadedImages uploadedImgs = new UploadedImages();
 
     /**
      * 上传 base64 图片
@@ -428,8 +413,8 @@ public class AtyApplyService extends BaseActivity implements View.OnClickListene
                 // The response data is treated as a list of strings, comma-joined and kept for
                 // this picture. imgs is then rebuilt in grid order.
                 List<String> list = (List<String>) entity.getData();
-                uploadedImgs.put(bas, TextUtils.join(",", list));
-                rebuildImgs();
+                uploadedImgs.put(bas, list);
+                imgs = uploadedImgs.joined();
             }
 
             @Override

@@ -57,6 +57,7 @@ import com.quadetro.tlpts.utils.RoundImageView;
 import com.quadetro.tlpts.utils.SharedPreferenceUtil;
 import com.quadetro.tlpts.utils.ToastUtils;
 import com.quadetro.tlpts.utils.img.UploadImage;
+import com.quadetro.tlpts.utils.img.UploadedImages;
 
 import io.reactivex.functions.Consumer;
 
@@ -481,28 +482,14 @@ public class AtyTakeOverTheTask extends BaseActivity {
                     for (int i = 0; i < localMedias.size(); i++) {
                         String s = localMedias.get(i).getCompressPath();
                         String bitmapString = UploadImage.bitmapToString(s);
-                        imgKeys.add(bitmapString);
+                        uploadedImgs.add(bitmapString);
                         upLoad(bitmapString);
                     }
                     break;
             }
         }
     }
-    /**
-     * Upload keys in grid order, and the uploaded values for each key.
-     */
-    private final List<String> imgKeys = new ArrayList<>();
-    private final Map<String, String> uploadedImgs = new HashMap<>();
-
-    private void rebuildImgs() {
-        imgs = "";
-        for (String key : imgKeys) {
-            String value = uploadedImgs.get(key);
-            if (!TextUtils.isEmpty(value)) {
-                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
-            }
-        }
-    }
+    private final UploadedImages uploadedImgs = new UploadedImages();
 
     private void upLoad(final String img) {
         HashMap<String, Object> map = new HashMap<>();
@@ -515,8 +502,8 @@ public class AtyTakeOverTheTask extends BaseActivity {
                 List<String> arrayList = (List<String>) data.getData();
                 // The returned names are comma-joined and kept for this picture. imgs is then
                 // rebuilt in grid order.
-                uploadedImgs.put(img, TextUtils.join(",", arrayList));
-                rebuildImgs();
+                uploadedImgs.put(img, arrayList);
+                imgs = uploadedImgs.joined();
 
             }
 
@@ -552,10 +539,8 @@ public class AtyTakeOverTheTask extends BaseActivity {
         @Override
         public void ondelPicClick(int position) {
             // Drops the picture at position and rebuilds imgs in grid order.
-            if (position >= 0 && position < imgKeys.size()) {
-                imgKeys.remove(position);
-            }
-            rebuildImgs();
+            uploadedImgs.remove(position);
+            imgs = uploadedImgs.joined();
         }
     };
     private void showPop() {

@@ -82,6 +82,7 @@ import com.quadetro.tlpts.utils.StatusView;
 import com.quadetro.tlpts.utils.TestDividerItemDecoration;
 import com.quadetro.tlpts.utils.ToastUtils;
 import com.quadetro.tlpts.utils.img.UploadImage;
+import com.quadetro.tlpts.utils.img.UploadedImages;
 
 import io.reactivex.functions.Consumer;
 
@@ -569,10 +570,8 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
         @Override
         public void ondelPicClick(int pos) {
             // Drops the picture at position and rebuilds imgs in grid order.
-            if (pos >= 0 && pos < imgKeys.size()) {
-                imgKeys.remove(pos);
-            }
-            rebuildImgs();
+            uploadedImgs.remove(pos);
+            imgs = uploadedImgs.joined();
         }
     };
 
@@ -661,7 +660,7 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                 // Uploaded picture URLs belong to the item just added, so the next item starts
                 // with none.
                 imgs = "";
-                imgKeys.clear();
+                uploadedImgs.clear();
                 selectList.clear();
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
@@ -807,7 +806,7 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                     //上传
                     for (int i = 0; i < list.size(); i++) {
                         String bitToString = UploadImage.bitmapToString(list.get(i).getCompressPath());
-                        imgKeys.add(bitToString);
+                        uploadedImgs.add(bitToString);
                         upLoad(bitToString);
                     }
                     break;
@@ -826,21 +825,7 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
         }
     }
 
-    /**
-     * Upload keys in grid order, and the uploaded values for each key.
-     */
-    private final List<String> imgKeys = new ArrayList<>();
-    private final Map<String, String> uploadedImgs = new HashMap<>();
-
-    private void rebuildImgs() {
-        imgs = "";
-        for (String key : imgKeys) {
-            String value = uploadedImgs.get(key);
-            if (!TextUtils.isEmpty(value)) {
-                imgs = TextUtils.isEmpty(imgs) ? value : imgs + "," + value;
-            }
-        }
-    }
+    private final UploadedImages uploadedImgs = new UploadedImages();
 
     private void upLoad(final String img) {
         HashMap<String, Object> map = new HashMap<>();
@@ -853,8 +838,8 @@ public class AtyXiadan extends BaseActivity implements AdapterDialogXiaDan.DelCl
                 // The response data is a list of URL strings, comma-joined and kept for this
                 // picture. imgs is then rebuilt in grid order.
                 List<String> data = (List<String>) entity.getData();
-                uploadedImgs.put(img, TextUtils.join(",", data));
-                rebuildImgs();
+                uploadedImgs.put(img, data);
+                imgs = uploadedImgs.joined();
             }
 
             @Override
